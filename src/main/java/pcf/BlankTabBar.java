@@ -1,0 +1,56 @@
+package pcf;
+
+import com.guidewire.pl.web.codegen.ScopeBase;
+import com.guidewire.pl.web.codegen.SectionBase;
+import com.guidewire.pl.web.config.SectionWidget;
+
+import gw.internal.gosu.ir.transform.AbstractElementTransformer;
+import gw.internal.gosu.runtime.GosuRuntimeMethods;
+
+import manifold.internal.runtime.Bootstrap;
+
+/**
+ * Section with no variables; entering and refreshing both send an empty argument array.
+ */
+public class BlankTabBar extends com.guidewire.pl.web.codegen.SectionBase implements gw.lang.reflect.gs.IGosuClassObject {
+  static {
+    Bootstrap.init();
+  }
+
+  public void onEnter() {
+    // The empty array matches a section that declares no variables; false marks entry.
+    sectionWidget().setVariables(false, (Object[])  new Object[]{} );
+  }
+
+  public void refreshVariables() {
+    sectionWidget().setVariables(true, (Object[])  new Object[]{} );
+  }
+
+  @Override
+  public gw.lang.reflect.IType getIntrinsicType() {
+    return gw.internal.gosu.runtime.GosuRuntimeMethods.getType(this);
+  }
+
+  // Reaches SectionBase.__widgetOf and SECTION_WIDGET_CLASS reflectively
+  private SectionWidget sectionWidget() {
+    try {
+      // The types must match the declared parameters of __widgetOf, or the lookup throws and the
+      // failure is rethrown as is.
+      Class[] paramTypes = {ScopeBase.class, Class.class, Class.class};
+      Object[] args = {this, BlankTabBar.class,
+          AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null)};
+      return (SectionWidget) GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", paramTypes, null, args);
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
+  /**
+   * Throws the given throwable itself, checked or not; the declared return type is never actually
+   * produced.
+   */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
