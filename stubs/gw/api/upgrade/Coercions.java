@@ -1,0 +1,11 @@
+// Stand-in for the host's coercion helpers of upgraded code.
+package gw.api.upgrade;
+
+import gw.config.CommonServices;
+import gw.lang.reflect.LazyTypeResolver;
+
+public class Coercions {
+  public static Object cast(LazyTypeResolver type, Object value) {
+    return CommonServices.getCoercionManager().convertValue(value, type.get().getBackingClass());
+  }
+}

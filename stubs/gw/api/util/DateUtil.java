@@ -1,0 +1,33 @@
+// Stand-in for the host's date helpers: calendar arithmetic in the JVM's time zone.
+package gw.api.util;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public class DateUtil {
+  /** Moves by that many business days (Monday to Friday), backwards when negative; the time of day stays. */
+  public static Date addBusinessDays(Date date, int days) {
+    Calendar calendar = Calendar.getInstance();
+    calendar.setTime(date);
+    int step = days < 0 ? -1 : 1;
+    for (int left = Math.abs(days); left > 0; ) {
+      calendar.add(Calendar.DAY_OF_MONTH, step);
+      if (isBusinessDay(calendar)) {
+        left--;
+      }
+    }
+    return calendar.getTime();
+  }
+
+  /** The month, January being 1. */
+  public static int getMonth(Date date) {
+    Calendar calendar = Calendar.getInstance();
+    calendar.setTime(date);
+    return calendar.get(Calendar.MONTH) + 1;
+  }
+
+  private static boolean isBusinessDay(Calendar calendar) {
+    int day = calendar.get(Calendar.DAY_OF_WEEK);
+    return day != Calendar.SATURDAY && day != Calendar.SUNDAY;
+  }
+}
