@@ -1,11 +1,14 @@
 // Stand-in for the host's date helpers: calendar arithmetic in the JVM's time zone.
 package gw.api.util;
 
+import gw.api.system.BooleanParameterKey;
+import gw.api.system.PLConfigParameters;
+
 import java.util.Calendar;
 import java.util.Date;
 
 public class DateUtil {
-  /** Moves by that many business days (Monday to Friday), backwards when negative; the time of day stays. */
+  /** Moves by that many business days (by the Is<Day>BusinessDay parameters), backwards when negative; the time of day stays. */
   public static Date addBusinessDays(Date date, int days) {
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(date);
@@ -27,7 +30,9 @@ public class DateUtil {
   }
 
   private static boolean isBusinessDay(Calendar calendar) {
-    int day = calendar.get(Calendar.DAY_OF_WEEK);
-    return day != Calendar.SATURDAY && day != Calendar.SUNDAY;
+    BooleanParameterKey[] byDay = {PLConfigParameters.IsSundayBusinessDay, PLConfigParameters.IsMondayBusinessDay,
+        PLConfigParameters.IsTuesdayBusinessDay, PLConfigParameters.IsWednesdayBusinessDay,
+        PLConfigParameters.IsThursdayBusinessDay, PLConfigParameters.IsFridayBusinessDay, PLConfigParameters.IsSaturdayBusinessDay};
+    return byDay[calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY].getValue();
   }
 }

@@ -1,9 +1,14 @@
 // Stand-in for the host's type system: finds the type of a class, or of a class by its full name.
 package gw.lang.reflect;
 
+import entity.KeyableBean;
+
+import gw.entity.IEntityType;
+
 public class TypeSystem {
+  /** A class of the data model gives an entity type. */
   public static IType get(Class<?> javaClass) {
-    return new IType(javaClass);
+    return KeyableBean.class.isAssignableFrom(javaClass) ? new IEntityType(javaClass) : new IType(javaClass);
   }
 
   /** The module name is ignored: this stand-in has one module, the class path. */

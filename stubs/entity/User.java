@@ -1,0 +1,8 @@
+// Stand-in for the host's User entity: a plain bean; User.util reaches the current user.
+package entity;
+
+import gw.api.community.PublicUserUtil;
+
+public class User extends KeyableBean {
+  public static final PublicUserUtil util = new PublicUserUtil();
+}
