@@ -3,6 +3,18 @@ package entity;
 
 import gw.api.community.PublicUserUtil;
 
+import typekey.LanguageType;
+
 public class User extends KeyableBean {
   public static final PublicUserUtil util = new PublicUserUtil();
+
+  private LanguageType language;
+
+  public LanguageType getLanguage() {
+    return language;
+  }
+
+  public void setLanguage(LanguageType language) {
+    this.language = language;
+  }
 }

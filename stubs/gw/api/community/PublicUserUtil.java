@@ -1,7 +1,11 @@
 // Stand-in for the host's user helpers: the user of the current session, set by the start or a test.
 package gw.api.community;
 
+import com.guidewire.commons.metadata.i18n.config.GWLanguage;
+
 import entity.User;
+
+import gw.api.util.LocaleUtil;
 
 public class PublicUserUtil {
   private volatile User currentUser;
@@ -12,5 +16,11 @@ public class PublicUserUtil {
 
   public void setCurrentUser(User user) {
     this.currentUser = user;
+  }
+
+  /** The current user's language, else the default language. */
+  public GWLanguage getCurrentLanguage() {
+    User user = currentUser;
+    return LocaleUtil.toLanguage(user != null && user.getLanguage() != null ? user.getLanguage() : LocaleUtil.getDefaultLanguageType());
   }
 }
