@@ -3,12 +3,25 @@ package entity;
 
 import gw.api.community.PublicUserUtil;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import typekey.LanguageType;
 
 public class User extends KeyableBean {
   public static final PublicUserUtil util = new PublicUserUtil();
 
+  private final Set<String> permissions = new HashSet<>();
   private LanguageType language;
+
+  /** Grants a permission, named as its perm stand-in asks for it, e.g. "Holiday.create". */
+  public void grantPermission(String permission) {
+    permissions.add(permission);
+  }
+
+  public boolean hasPermission(String permission) {
+    return permissions.contains(permission);
+  }
 
   public LanguageType getLanguage() {
     return language;

@@ -18,6 +18,12 @@ public class PublicUserUtil {
     this.currentUser = user;
   }
 
+  /** Whether there is a current user and the user holds that permission; nothing is granted by default. */
+  public boolean currentUserHasPermission(String permission) {
+    User user = currentUser;
+    return user != null && user.hasPermission(permission);
+  }
+
   /** The current user's language, else the default language. */
   public GWLanguage getCurrentLanguage() {
     User user = currentUser;
