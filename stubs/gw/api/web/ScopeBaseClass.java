@@ -1,0 +1,40 @@
+// Stand-in for the host's base of page expressions: a scope's variables and required values by name.
+package gw.api.web;
+
+import com.guidewire.pl.web.codegen.LocationBase;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import pcf.api.Location;
+
+public class ScopeBaseClass {
+  // Keyed by depth and name: a nested scope's expressions class extends its enclosing one's, so one
+  // instance holds the values of every depth it reaches.
+  private final Map<String, Object> variables = new HashMap<>();
+  private final Map<String, Object> requireValues = new HashMap<>();
+
+  /** The widget and depth place the scope in the host's page; the values are kept here. */
+  public ScopeBaseClass(Object widget, int scopeDepth) {
+  }
+
+  public Object getVariableValue(String name, int depth) {
+    return variables.get(depth + ":" + name);
+  }
+
+  public void setVariableValue(String name, int depth, Object value) {
+    variables.put(depth + ":" + name, value);
+  }
+
+  public Object getRequireValue(String name, int depth) {
+    return requireValues.get(depth + ":" + name);
+  }
+
+  public void setRequireValue(String name, int depth, Object value) {
+    requireValues.put(depth + ":" + name, value);
+  }
+
+  public Location getCurrentLocation() {
+    return LocationBase.getCurrent();
+  }
+}
