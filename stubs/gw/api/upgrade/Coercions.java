@@ -8,4 +8,9 @@ public class Coercions {
   public static Object cast(LazyTypeResolver type, Object value) {
     return CommonServices.getCoercionManager().convertValue(value, type.get().getBackingClass());
   }
+
+  /** Null gives null. */
+  public static Integer makeIntFrom(Object value) {
+    return (Integer) CommonServices.getCoercionManager().convertValue(value, Integer.class);
+  }
 }
