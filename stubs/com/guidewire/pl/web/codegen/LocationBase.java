@@ -13,6 +13,7 @@ public abstract class LocationBase implements Location {
 
   private Object[] arguments;
   private boolean ownBundle;
+  private Location pushedFrom;
 
   /** The location that the last navigation entered, or that the start or a test set; null before. */
   public static Location getCurrent() {
@@ -35,6 +36,20 @@ public abstract class LocationBase implements Location {
 
   public void setOwnBundle(boolean ownBundle) {
     this.ownBundle = ownBundle;
+  }
+
+  public void commit() {
+    leave();
+  }
+
+  public void cancel() {
+    leave();
+  }
+
+  private void leave() {
+    if (pushedFrom != null && current == this) {
+      current = pushedFrom;
+    }
   }
 
   /** The variant names which of the location's signatures the arguments fill. */
@@ -83,9 +98,13 @@ public abstract class LocationBase implements Location {
       return enter();
     }
 
+    /** The location is entered as a popup over the current one, which it returns to when it ends. */
     @Override
     public Location push() {
-      return enter();
+      Location from = current;
+      LocationBase location = (LocationBase) enter();
+      location.pushedFrom = from;
+      return location;
     }
 
     @Override
