@@ -4,11 +4,15 @@ package gw.api.util;
 import com.guidewire.commons.metadata.i18n.config.GWLanguage;
 import com.guidewire.commons.metadata.i18n.config.GWLocale;
 
+import entity.User;
+
 import gw.entity.TypeKey;
 
 import java.util.Locale;
 
+import typekey.Country;
 import typekey.LanguageType;
+import typekey.LocaleType;
 
 public class LocaleUtil {
   private static final GWLocale CURRENT_LOCALE = new GWLocale(Locale.US);
@@ -29,5 +33,22 @@ public class LocaleUtil {
   /** Null gives null. */
   public static GWLanguage toLanguage(LanguageType language) {
     return language == null ? null : new GWLanguage(language.getCode());
+  }
+
+  /** The locale type of the default locale. */
+  public static LocaleType getDefaultLocaleType() {
+    return TypeKey.byCode(LocaleType.class, CURRENT_LOCALE.getJavaLocale().toString());
+  }
+
+  /** The country of the default locale. */
+  public static Country getDefaultCountry() {
+    return TypeKey.byCode(Country.class, CURRENT_LOCALE.getJavaLocale().getCountry());
+  }
+
+  /** The country of the current user's locale, else the default country. */
+  public static Country getUserDefaultCountry() {
+    User user = User.util.getCurrentUser();
+    LocaleType locale = user == null ? null : user.getLocale();
+    return locale == null ? getDefaultCountry() : TypeKey.byCode(Country.class, locale.getCode().substring(locale.getCode().indexOf('_') + 1));
   }
 }
