@@ -1,0 +1,22 @@
+package pcf;
+
+import manifold.internal.runtime.Bootstrap;
+
+import pcf.api.Destination;
+
+public class Admin extends com.guidewire.pl.web.codegen.LocationBase implements gw.lang.reflect.gs.IGosuClassObject {
+  static {
+    Bootstrap.init();
+  }
+
+  public static Destination createDestination() {
+    Destination dest = __newDestinationForLocation(Admin.class, new Object[]{}, 0);
+    return dest;
+  }
+
+  @Override
+  public gw.lang.reflect.IType getIntrinsicType() {
+    return gw.internal.gosu.runtime.GosuRuntimeMethods.getType(this);
+  }
+
+}
