@@ -1,9 +1,11 @@
-// Stand-in for the host's Person entity: a contact with a cell phone.
+// Stand-in for the host's Person entity: a contact with a first and last name and a cell phone.
 package entity;
 
 import typekey.PhoneCountryCode;
 
 public class Person extends Contact {
+  private String firstName;
+  private String lastName;
   private String cellPhone;
   private PhoneCountryCode cellPhoneCountry;
   private String cellPhoneExtension;
@@ -30,5 +32,21 @@ public class Person extends Contact {
 
   public void setCellPhoneExtension(String cellPhoneExtension) {
     this.cellPhoneExtension = cellPhoneExtension;
+  }
+
+  public String getFirstName() {
+    return firstName;
+  }
+
+  public void setFirstName(String firstName) {
+    this.firstName = firstName;
+  }
+
+  public String getLastName() {
+    return lastName;
+  }
+
+  public void setLastName(String lastName) {
+    this.lastName = lastName;
   }
 }

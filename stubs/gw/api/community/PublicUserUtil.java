@@ -6,6 +6,9 @@ import com.guidewire.commons.metadata.i18n.config.GWLanguage;
 import entity.User;
 
 import gw.api.util.LocaleUtil;
+import gw.pl.persistence.core.BeanStore;
+
+import java.util.List;
 
 public class PublicUserUtil {
   private volatile User currentUser;
@@ -28,5 +31,10 @@ public class PublicUserUtil {
   public GWLanguage getCurrentLanguage() {
     User user = currentUser;
     return LocaleUtil.toLanguage(user != null && user.getLanguage() != null ? user.getLanguage() : LocaleUtil.getDefaultLanguageType());
+  }
+
+  /** The users of the current user's group; users have no groups here, so all the stored users share one. */
+  public List<User> getUsersInCurrentUsersGroup() {
+    return BeanStore.rows(User.class);
   }
 }
