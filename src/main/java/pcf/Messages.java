@@ -1,0 +1,30 @@
+package pcf;
+
+import com.guidewire.pl.system.expression.WebImmediate;
+
+import manifold.internal.runtime.Bootstrap;
+
+import pcf.api.Destination;
+import pcf.api.Location;
+
+public class Messages extends com.guidewire.pl.web.codegen.LocationBase implements gw.lang.reflect.gs.IGosuClassObject {
+  static {
+    Bootstrap.init();
+  }
+
+  public static Destination createDestination() {
+    Destination dest = __newDestinationForLocation(Messages.class, new Object[]{}, 0);
+    return dest;
+  }
+
+  @WebImmediate
+  public static Location go() {
+    return __newDestinationForLocation(Messages.class, new Object[]{}, 0).go(  );
+  }
+
+  @Override
+  public gw.lang.reflect.IType getIntrinsicType() {
+    return gw.internal.gosu.runtime.GosuRuntimeMethods.getType(this);
+  }
+
+}

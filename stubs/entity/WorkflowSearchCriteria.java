@@ -1,0 +1,35 @@
+// Stand-in for the host's WorkflowSearchCriteria entity: searches the stored workflows; an unset criterion matches all.
+package entity;
+
+import gw.api.database.IQueryBeanResult;
+import gw.pl.persistence.core.BeanStore;
+
+import java.util.stream.Collectors;
+
+public class WorkflowSearchCriteria extends KeyableBean {
+  private String currentStep;
+  private Boolean suspended;
+
+  public String getCurrentStep() {
+    return currentStep;
+  }
+
+  public void setCurrentStep(String currentStep) {
+    this.currentStep = currentStep;
+  }
+
+  public Boolean getSuspended() {
+    return suspended;
+  }
+
+  public void setSuspended(Boolean suspended) {
+    this.suspended = suspended;
+  }
+
+  public IQueryBeanResult<Workflow> performSearch() {
+    return new IQueryBeanResult<>(BeanStore.rows(Workflow.class).stream()
+        .filter(w -> currentStep == null || currentStep.equals(w.getCurrentStep()))
+        .filter(w -> suspended == null || suspended == w.isSuspended())
+        .collect(Collectors.toList()));
+  }
+}
