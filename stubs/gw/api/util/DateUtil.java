@@ -22,6 +22,18 @@ public class DateUtil {
     return calendar.getTime();
   }
 
+  public static Date addHours(Date date, int hours) {
+    Calendar calendar = Calendar.getInstance();
+    calendar.setTime(date);
+    calendar.add(Calendar.HOUR_OF_DAY, hours);
+    return calendar.getTime();
+  }
+
+  /** Now, by the system clock. */
+  public static Date currentDate() {
+    return new Date();
+  }
+
   /** The month, January being 1. */
   public static int getMonth(Date date) {
     Calendar calendar = Calendar.getInstance();

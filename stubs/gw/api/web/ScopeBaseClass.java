@@ -13,6 +13,8 @@ public class ScopeBaseClass {
   // instance holds the values of every depth it reaches.
   private final Map<String, Object> variables = new HashMap<>();
   private final Map<String, Object> requireValues = new HashMap<>();
+  private final Map<Integer, Object> iteratedValues = new HashMap<>();
+  private final Map<Integer, Object> currentSelections = new HashMap<>();
 
   /** The widget and depth place the scope in the host's page; the values are kept here. */
   public ScopeBaseClass(Object widget, int scopeDepth) {
@@ -32,6 +34,24 @@ public class ScopeBaseClass {
 
   public void setRequireValue(String name, int depth, Object value) {
     requireValues.put(depth + ":" + name, value);
+  }
+
+  /** The row that the iterator at that depth is on; the host (or a test) sets it for each row. */
+  public Object getIteratedValue(int depth) {
+    return iteratedValues.get(depth);
+  }
+
+  public void setIteratedValue(int depth, Object value) {
+    iteratedValues.put(depth, value);
+  }
+
+  /** The row selected in the list-detail panel at that depth. */
+  public Object getCurrentSelection(int depth) {
+    return currentSelections.get(depth);
+  }
+
+  public void setCurrentSelection(int depth, Object value) {
+    currentSelections.put(depth, value);
   }
 
   public Location getCurrentLocation() {

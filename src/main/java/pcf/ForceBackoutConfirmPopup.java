@@ -1,0 +1,29 @@
+package pcf;
+
+import gw.api.tools.UpgradeInfoPageHelper;
+
+import manifold.internal.runtime.Bootstrap;
+
+import pcf.api.Destination;
+import pcf.api.Location;
+
+public class ForceBackoutConfirmPopup extends com.guidewire.pl.web.codegen.LocationBase implements gw.lang.reflect.gs.IGosuClassObject {
+  static {
+    Bootstrap.init();
+  }
+
+  public static Destination createDestination(UpgradeInfoPageHelper Page) {
+    Destination dest = __newDestinationForLocation(ForceBackoutConfirmPopup.class, new Object[]{Page}, 0);
+    return dest;
+  }
+
+  public static Location push(UpgradeInfoPageHelper Page) {
+    return __newDestinationForLocation(ForceBackoutConfirmPopup.class, new Object[]{Page}, 0).push(  );
+  }
+
+  @Override
+  public gw.lang.reflect.IType getIntrinsicType() {
+    return gw.internal.gosu.runtime.GosuRuntimeMethods.getType(this);
+  }
+
+}
