@@ -5,6 +5,7 @@ import entity.DBConsistCheckRun;
 
 import gw.api.database.ConsistCheckRunTableSelectType;
 import gw.api.database.ConsistencyCheck;
+import gw.api.web.FileDownload;
 import gw.pl.persistence.core.BeanStore;
 
 import java.util.ArrayList;
@@ -28,7 +29,6 @@ public class ConsistencyChecksRunsPageHelper {
   private String description;
   private ConsistCheckRunTableSelectType tableSelectMode = ConsistCheckRunTableSelectType.ALL_TABLES;
   private boolean checkAllTypes;
-  private String download;
 
   /** The checks that the data model defines, each on its table. */
   public static void setConsistencyChecks(List<ConsistencyCheck> all) {
@@ -214,21 +214,16 @@ public class ConsistencyChecksRunsPageHelper {
 
   /** Sends the checks (all of them for null) as text, a line each. */
   public void downloadConsistencyChecks(List<ConsistencyCheck> list) {
-    download = (list == null ? checks : list).stream()
+    FileDownload.send("ConsistencyChecks.txt", (list == null ? checks : list).stream()
         .map(c -> String.join("\t", c.getTableName(), c.getTypeCode(), c.getDescription(), String.valueOf(c.getQueryToIdentifyRows())))
-        .collect(Collectors.joining("\n"));
+        .collect(Collectors.joining("\n")));
   }
 
   /** Sends the runs as text, a line each. */
   public void downloadMultipleConsistencyCheckRuns(DBConsistCheckRun[] runs) {
-    download = Arrays.stream(runs).map(r -> String.join("\t", String.valueOf(r.getDescription()), String.valueOf(r.getState()),
+    FileDownload.send("ConsistencyCheckRuns.txt", Arrays.stream(runs).map(r -> String.join("\t", String.valueOf(r.getDescription()), String.valueOf(r.getState()),
         String.valueOf(r.getStartTime()), String.valueOf(r.getEndTime()), r.getItemsCompleted() + "/" + r.getTotalItems()))
-        .collect(Collectors.joining("\n"));
-  }
-
-  /** The file that the last download sent to the browser, or null. */
-  public String getDownload() {
-    return download;
+        .collect(Collectors.joining("\n")));
   }
 
   /** The consistency check work queue on one server and its number of workers. */

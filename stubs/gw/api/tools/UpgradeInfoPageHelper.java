@@ -9,6 +9,7 @@ import entity.UpgradeInstance;
 
 import gw.api.database.IQueryBeanResult;
 import gw.api.util.DisplayableException;
+import gw.api.web.FileDownload;
 import gw.pl.persistence.core.BeanStore;
 
 import java.util.Comparator;
@@ -23,7 +24,6 @@ public class UpgradeInfoPageHelper {
   private static final String KEYS = "Web.InternalTools.InfoPages.UpgradeInfo.";
   private static volatile String activeBuildLabel;
 
-  private String download;
 
   /** The build that this server runs; the start or a test sets it. */
   public static void setActiveBuildLabel(String buildLabel) {
@@ -142,14 +142,9 @@ public class UpgradeInfoPageHelper {
 
   /** Sends the upgrade's times and records as text. */
   public void download(UpgradeInstance upgrade) {
-    download = String.join("\n", "Build: " + upgrade.getBuildLabel(), "Type: " + getType(upgrade),
+    FileDownload.send("Upgrade_" + upgrade.getBuildLabel() + ".txt", String.join("\n", "Build: " + upgrade.getBuildLabel(), "Type: " + getType(upgrade),
         "Start: " + upgrade.getStartTime(), "End: " + upgrade.getEndTime(),
-        "Database duration: " + upgrade.getFormattedDatabaseDuration(), "Total duration: " + upgrade.getFormattedTotalDuration());
-  }
-
-  /** The file that the last download sent to the browser, or null. */
-  public String getDownload() {
-    return download;
+        "Database duration: " + upgrade.getFormattedDatabaseDuration(), "Total duration: " + upgrade.getFormattedTotalDuration()));
   }
 
   private static List<ProcessHistory> runsOf(BatchProcessType type) {
