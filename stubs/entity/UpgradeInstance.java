@@ -184,12 +184,10 @@ public class UpgradeInstance extends KeyableBean {
 
   /** Deletes the row counts, table registries and storage sets of this upgrade. */
   public void deleteAllChildren() {
-    for (Class<? extends UpgradeChild> type : List.of(UpgradeRowCount.class, UpgradeTableRegistry.class, UpgradeDBStorageSet.class)) {
-      BeanStore.delete(type, bean -> ((UpgradeChild) bean).getUpgradeInstance() == this);
-    }
+    BeanStore.delete(UpgradeChild.class, bean -> ((UpgradeChild) bean).getUpgradeInstance() == this);
   }
 
   private <T extends UpgradeChild> List<T> children(Class<T> type) {
-    return BeanStore.rows(type).stream().filter(child -> child.getUpgradeInstance() == this).collect(Collectors.toList());
+    return BeanStore.rows(type, child -> child.getUpgradeInstance() == this);
   }
 }

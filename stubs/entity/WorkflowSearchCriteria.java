@@ -4,8 +4,6 @@ package entity;
 import gw.api.database.IQueryBeanResult;
 import gw.pl.persistence.core.BeanStore;
 
-import java.util.stream.Collectors;
-
 public class WorkflowSearchCriteria extends KeyableBean {
   private String currentStep;
   private Boolean suspended;
@@ -27,9 +25,7 @@ public class WorkflowSearchCriteria extends KeyableBean {
   }
 
   public IQueryBeanResult<Workflow> performSearch() {
-    return new IQueryBeanResult<>(BeanStore.rows(Workflow.class).stream()
-        .filter(w -> currentStep == null || currentStep.equals(w.getCurrentStep()))
-        .filter(w -> suspended == null || suspended == w.isSuspended())
-        .collect(Collectors.toList()));
+    return new IQueryBeanResult<>(BeanStore.rows(Workflow.class,
+        w -> (currentStep == null || currentStep.equals(w.getCurrentStep())) && (suspended == null || suspended == w.isSuspended())));
   }
 }

@@ -8,7 +8,6 @@ import gw.pl.persistence.core.BeanStore;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 public class ArchiveCountSummaryByDateRange {
   private final ArchiveCountSummaryByDatamodelVersion version;
@@ -36,10 +35,8 @@ public class ArchiveCountSummaryByDateRange {
 
   /** The items of the version dealt with in the range, both ends included; a time not set leaves its end open. */
   private List<ArchiveItem> items(Predicate<ArchiveItem> condition) {
-    return BeanStore.rows(ArchiveItem.class).stream()
-        .filter(i -> i.getDatamodelVersion() == version.getDatamodelVersion() && (beginTime == null || !i.getDate().before(beginTime))
-            && (endTime == null || !i.getDate().after(endTime)) && condition.test(i))
-        .collect(Collectors.toList());
+    return BeanStore.rows(ArchiveItem.class, i -> i.getDatamodelVersion() == version.getDatamodelVersion()
+        && (beginTime == null || !i.getDate().before(beginTime)) && (endTime == null || !i.getDate().after(endTime)) && condition.test(i));
   }
 
   public int getArchivedCount() {

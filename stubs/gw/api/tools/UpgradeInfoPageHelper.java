@@ -148,7 +148,7 @@ public class UpgradeInfoPageHelper {
   }
 
   private static List<ProcessHistory> runsOf(BatchProcessType type) {
-    return BeanStore.rows(ProcessHistory.class).stream().filter(p -> p.getProcessType() == type).collect(Collectors.toList());
+    return BeanStore.rows(ProcessHistory.class, p -> p.getProcessType() == type);
   }
 
   /** The update-statistics runs that started after the latest upgrade did; all of them with no upgrade. */

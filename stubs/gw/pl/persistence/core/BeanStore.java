@@ -23,12 +23,18 @@ public class BeanStore {
   }
 
   /** The stored beans of that entity class and its subtypes, in the order they were stored. */
-  public static synchronized <T> List<T> rows(Class<T> entityClass) {
+  public static <T> List<T> rows(Class<T> entityClass) {
+    return rows(entityClass, bean -> true);
+  }
+
+  /** The stored beans of that entity class and its subtypes that match, in the order they were stored. */
+  public static synchronized <T> List<T> rows(Class<T> entityClass, Predicate<? super T> condition) {
     List<T> found = new ArrayList<>();
-    for (Map.Entry<Class<?>, List<KeyableBean>> entry : ROWS.entrySet()) {
-      if (entityClass.isAssignableFrom(entry.getKey())) {
-        for (KeyableBean bean : entry.getValue()) {
-          found.add(entityClass.cast(bean));
+    for (List<KeyableBean> table : tablesOf(entityClass)) {
+      for (KeyableBean bean : table) {
+        T row = entityClass.cast(bean);
+        if (condition.test(row)) {
+          found.add(row);
         }
       }
     }
@@ -38,17 +44,25 @@ public class BeanStore {
   /** Deletes the stored beans of that entity class and its subtypes that match; returns how many. */
   public static synchronized int delete(Class<?> entityClass, Predicate<KeyableBean> condition) {
     int deleted = 0;
-    for (Map.Entry<Class<?>, List<KeyableBean>> entry : ROWS.entrySet()) {
-      if (entityClass.isAssignableFrom(entry.getKey())) {
-        for (Iterator<KeyableBean> it = entry.getValue().iterator(); it.hasNext(); ) {
-          if (condition.test(it.next())) {
-            it.remove();
-            deleted++;
-          }
+    for (List<KeyableBean> table : tablesOf(entityClass)) {
+      for (Iterator<KeyableBean> it = table.iterator(); it.hasNext(); ) {
+        if (condition.test(it.next())) {
+          it.remove();
+          deleted++;
         }
       }
     }
     return deleted;
+  }
+
+  private static List<List<KeyableBean>> tablesOf(Class<?> entityClass) {
+    List<List<KeyableBean>> tables = new ArrayList<>();
+    for (Map.Entry<Class<?>, List<KeyableBean>> entry : ROWS.entrySet()) {
+      if (entityClass.isAssignableFrom(entry.getKey())) {
+        tables.add(entry.getValue());
+      }
+    }
+    return tables;
   }
 
   /** Empties the store, as a fresh database. */

@@ -79,7 +79,7 @@ public class ManageWorkflows {
   }
 
   private static WorkflowWorkItem activeWorkItem(Workflow workflow) {
-    return BeanStore.rows(WorkflowWorkItem.class).stream().filter(item -> item.getWorkflow() == workflow).findFirst().orElse(null);
+    return BeanStore.rows(WorkflowWorkItem.class, item -> item.getWorkflow() == workflow).stream().findFirst().orElse(null);
   }
 
   /** The triggers that every workflow takes. */
