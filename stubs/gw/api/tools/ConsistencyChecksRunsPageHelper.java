@@ -5,12 +5,12 @@ import entity.DBConsistCheckRun;
 
 import gw.api.database.ConsistCheckRunTableSelectType;
 import gw.api.database.ConsistencyCheck;
+import gw.api.util.DateUtil;
 import gw.api.web.FileDownload;
 import gw.pl.persistence.core.BeanStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -120,7 +120,7 @@ public class ConsistencyChecksRunsPageHelper {
     run.setCheckTypes(types);
     run.setTotalItems((int) checks.stream()
         .filter(c -> tables.contains(c.getTableName()) && types.contains(c.getTypeCode())).count());
-    run.setStartTime(new Date());
+    run.setStartTime(DateUtil.currentDate());
     run.setState(WorkItemSetState.TC_EXECUTING);
     BeanStore.insert(run);
   }

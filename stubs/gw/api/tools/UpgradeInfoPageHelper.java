@@ -8,12 +8,12 @@ import entity.TypecodeUsageReport;
 import entity.UpgradeInstance;
 
 import gw.api.database.IQueryBeanResult;
+import gw.api.util.DateUtil;
 import gw.api.util.DisplayableException;
 import gw.api.web.FileDownload;
 import gw.pl.persistence.core.BeanStore;
 
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -115,7 +115,7 @@ public class UpgradeInfoPageHelper {
   private static void end(UpgradeInstance upgrade, boolean cancelled) {
     if (upgrade != null) {
       upgrade.setCancelled(cancelled);
-      upgrade.setEndTime(new Date());
+      upgrade.setEndTime(DateUtil.currentDate());
     }
   }
 
@@ -221,7 +221,7 @@ public class UpgradeInfoPageHelper {
     }
     ProcessHistory run = new ProcessHistory();
     run.setProcessType(type);
-    run.setStartDate(new Date());
+    run.setStartDate(DateUtil.currentDate());
     BeanStore.insert(run);
   }
 

@@ -1,6 +1,8 @@
 // Stand-in for the host's date helpers: calendar arithmetic in the JVM's time zone.
 package gw.api.util;
 
+import com.guidewire.pl.system.dependency.PLDependencies;
+
 import gw.api.system.BooleanParameterKey;
 import gw.api.system.PLConfigParameters;
 
@@ -8,6 +10,11 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class DateUtil {
+  /** Whether each day of the week is a business day, Sunday first. */
+  private static final BooleanParameterKey[] BUSINESS_DAY_BY_WEEKDAY = {PLConfigParameters.IsSundayBusinessDay,
+      PLConfigParameters.IsMondayBusinessDay, PLConfigParameters.IsTuesdayBusinessDay, PLConfigParameters.IsWednesdayBusinessDay,
+      PLConfigParameters.IsThursdayBusinessDay, PLConfigParameters.IsFridayBusinessDay, PLConfigParameters.IsSaturdayBusinessDay};
+
   /** Moves by that many business days (by the Is<Day>BusinessDay parameters), backwards when negative; the time of day stays. */
   public static Date addBusinessDays(Date date, int days) {
     Calendar calendar = Calendar.getInstance();
@@ -31,7 +38,7 @@ public class DateUtil {
 
   /** Now, by the system clock. */
   public static Date currentDate() {
-    return new Date();
+    return PLDependencies.getSystemClock().getDateTime();
   }
 
   /** The month, January being 1. */
@@ -42,9 +49,6 @@ public class DateUtil {
   }
 
   private static boolean isBusinessDay(Calendar calendar) {
-    BooleanParameterKey[] byDay = {PLConfigParameters.IsSundayBusinessDay, PLConfigParameters.IsMondayBusinessDay,
-        PLConfigParameters.IsTuesdayBusinessDay, PLConfigParameters.IsWednesdayBusinessDay,
-        PLConfigParameters.IsThursdayBusinessDay, PLConfigParameters.IsFridayBusinessDay, PLConfigParameters.IsSaturdayBusinessDay};
-    return byDay[calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY].getValue();
+    return BUSINESS_DAY_BY_WEEKDAY[calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY].getValue();
   }
 }

@@ -2,6 +2,7 @@
 package gw.api.system.server;
 
 import gw.api.locale.DisplayKey;
+import gw.api.util.DateUtil;
 
 import java.util.Date;
 
@@ -19,7 +20,7 @@ public class ShutdownOptions {
       boolean terminateBatchProcesses) {
     this.messageDisplayKey = messageDisplayKey;
     this.message = message;
-    this.shutdownTime = immediate ? new Date() : shutdownTime;
+    this.shutdownTime = immediate ? DateUtil.currentDate() : shutdownTime;
     this.terminateBatchProcesses = terminateBatchProcesses;
   }
 
