@@ -1,16 +1,11 @@
 // Stand-in for the host's BusinessWeek entity: a plain bean of business days and hours, with its zones.
 package entity;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
-import java.util.Objects;
 
 import typekey.Weekdays;
 
-public class BusinessWeek extends KeyableBean {
-  /** Codes of the zones that the business week applies to; a row added but never filled is null. */
-  private final List<String> zones = new ArrayList<>();
+public class BusinessWeek extends ZonedBean {
   private Date businessDayDemarcation;
   private Boolean sundayBusinessDay;
   private Boolean mondayBusinessDay;
@@ -34,14 +29,6 @@ public class BusinessWeek extends KeyableBean {
   private Date saturdayBusinessEnd;
   private Date sundayBusinessStart;
   private Date sundayBusinessEnd;
-
-  public List<String> getZones() {
-    return zones;
-  }
-
-  public void removeNullZones() {
-    zones.removeIf(Objects::isNull);
-  }
 
   public Date getBusinessDayDemarcation() {
     return businessDayDemarcation;

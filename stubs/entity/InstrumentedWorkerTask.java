@@ -1,22 +1,5 @@
 // Stand-in for the host's InstrumentedWorkerTask entity: the record of one worker task, with its end time.
 package entity;
 
-import gw.entity.IColumnPropertyInfo;
-
-import java.util.Date;
-import java.util.function.Supplier;
-
-public class InstrumentedWorkerTask extends KeyableBean {
-  private static final IColumnPropertyInfo ENDTIME = new IColumnPropertyInfo("EndTime", bean -> ((InstrumentedWorkerTask) bean).getEndTime());
-  public static final Supplier<IColumnPropertyInfo> ENDTIME_PROP = () -> ENDTIME;
-
-  private Date endTime;
-
-  public Date getEndTime() {
-    return endTime;
-  }
-
-  public void setEndTime(Date endTime) {
-    this.endTime = endTime;
-  }
+public class InstrumentedWorkerTask extends EndTimedBean {
 }
