@@ -136,13 +136,17 @@ public class ConsistencyChecksRunsPageHelper {
   }
 
   private static boolean currentRunIs(WorkItemSetState... states) {
-    DBConsistCheckRun run = currentRun();
+    return isIn(currentRun(), states);
+  }
+
+  private static boolean isIn(DBConsistCheckRun run, WorkItemSetState... states) {
     return run != null && Arrays.asList(states).contains(run.getState());
   }
 
   private static void moveCurrentRun(WorkItemSetState to, WorkItemSetState... from) {
-    if (currentRunIs(from)) {
-      currentRun().setState(to);
+    DBConsistCheckRun run = currentRun();
+    if (isIn(run, from)) {
+      run.setState(to);
     }
   }
 
@@ -228,11 +232,9 @@ public class ConsistencyChecksRunsPageHelper {
 
   /** The consistency check work queue on one server and its number of workers. */
   public static class WorkQueueExecutorInfo {
-    private final String serverId;
     private final int numberOfWorkers;
 
-    public WorkQueueExecutorInfo(String serverId, int numberOfWorkers) {
-      this.serverId = serverId;
+    public WorkQueueExecutorInfo(int numberOfWorkers) {
       this.numberOfWorkers = numberOfWorkers;
     }
 

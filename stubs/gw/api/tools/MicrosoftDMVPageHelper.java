@@ -17,7 +17,7 @@ public class MicrosoftDMVPageHelper {
   private ReportParams dmvReportParams;
   private volatile Thread batch;
   private volatile String detailedStatus;
-  private volatile String report;
+  private volatile boolean reportReady;
 
   public MicrosoftDMVPageHelper() {
     reloadIntervals();
@@ -57,7 +57,7 @@ public class MicrosoftDMVPageHelper {
     fetchQueryStoreRows = fetch;
   }
 
-  /** Starts a batch that writes the report of the selected intervals, unless one runs. */
+  /** Starts a batch that goes through the selected intervals for the report, unless one runs. */
   public synchronized void submitBatch() {
     if (isBatchRunning()) {
       return;
@@ -67,19 +67,16 @@ public class MicrosoftDMVPageHelper {
     ReportParams params = new ReportParams("DMV report of " + selected.size() + " intervals"
         + (includeDatabaseStatistics ? " with database statistics" : "") + (fetchQueryStoreRows ? " with query store rows" : ""));
     dmvReportParams = params;
-    report = null;
+    reportReady = false;
     batch = new Thread(() -> {
-      StringBuilder text = new StringBuilder(params.getDescription()).append('\n');
       for (int i = 0; i < selected.size(); i++) {
         if (Thread.currentThread().isInterrupted()) {
           detailedStatus = "Terminated";
           return;
         }
         detailedStatus = "Interval " + (i + 1) + " of " + selected.size();
-        QueryStoreRuntimeStatsIntervalRow row = selected.get(i);
-        text.append(row.getID()).append('\t').append(row.getStartIntervalTime()).append('\t').append(row.getEndIntervalTime()).append('\n');
       }
-      report = text.toString();
+      reportReady = true;
       detailedStatus = "Done";
     });
     batch.setDaemon(true);
@@ -99,7 +96,7 @@ public class MicrosoftDMVPageHelper {
   }
 
   public boolean isReadyToDownload() {
-    return report != null;
+    return reportReady;
   }
 
   /** The parameters of the last batch submitted, or null. */

@@ -45,7 +45,7 @@ class ConsistencyChecksPageTest {
         new ConsistencyCheck("cc_claim", "fk", "Keys point to rows", "select 1"),
         new ConsistencyCheck("cc_claim", "notnull", "Required values are set", null),
         new ConsistencyCheck("cc_policy", "fk", "Keys point to rows", "select 2")));
-    ConsistencyChecksRunsPageHelper.setWorkQueueExecutors(List.of(new WorkQueueExecutorInfo("a", 3), new WorkQueueExecutorInfo("b", 2)));
+    ConsistencyChecksRunsPageHelper.setWorkQueueExecutors(List.of(new WorkQueueExecutorInfo(3), new WorkQueueExecutorInfo(2)));
     ConsistencyChecksScreenExpressionsImpl page = new ConsistencyChecksScreenExpressionsImpl(new Object());
     page.setCCPageHelper(page.initialValue_0());
     page.setTablePicker(page.initialValue_1());

@@ -4,10 +4,6 @@ package gw.api.system.server;
 public class DatabaseTypeUtil {
   private static volatile String databaseType = "h2";
 
-  public static String getDatabaseType() {
-    return databaseType;
-  }
-
   /** Set by the start or a test, as the server's database configuration would: "h2", "oracle", "sqlserver". */
   public static void setDatabaseType(String type) {
     databaseType = type;
