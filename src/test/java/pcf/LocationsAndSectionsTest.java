@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pcf.PageTestSupport.resetPageState;
 
 import com.guidewire.pl.web.codegen.LocationBase;
 import com.guidewire.pl.web.codegen.SectionBase;
@@ -25,7 +26,7 @@ class LocationsAndSectionsTest {
 
   @AfterEach
   void leave() {
-    LocationBase.setCurrent(null);
+    resetPageState();
   }
 
   private static void assertEntered(Location location, Object... args) {

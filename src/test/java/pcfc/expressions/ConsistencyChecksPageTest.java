@@ -3,6 +3,7 @@ package pcfc.expressions;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pcf.PageTestSupport.resetPageState;
 
 import entity.DBConsistCheckRun;
 
@@ -30,7 +31,7 @@ import typekey.WorkItemSetState;
 class ConsistencyChecksPageTest {
   @AfterEach
   void reset() {
-    BeanStore.clear();
+    resetPageState();
     ConsistencyChecksRunsPageHelper.setConsistencyChecks(List.of());
     ConsistencyChecksRunsPageHelper.setWorkQueueExecutors(List.of());
   }

@@ -8,11 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pcf.PageTestSupport.resetPageState;
+import static pcf.PageTestSupport.signedInWith;
+import static pcf.PageTestSupport.variablesOf;
 
 import com.guidewire.pl.system.exim.ExportDataSet;
 import com.guidewire.pl.web.codegen.LocationBase;
-import com.guidewire.pl.web.codegen.SectionBase;
-import com.guidewire.pl.web.config.SectionWidget;
 import com.guidewire.pl.web.controller.UserDisplayableException;
 
 import entity.Holiday;
@@ -49,16 +50,13 @@ import typekey.CharacterSet;
 class ExportAndPrintPagesTest {
   @AfterEach
   void reset() {
-    User.util.setCurrentUser(null);
-    LocationBase.setCurrent(null);
-    BeanStore.clear();
+    resetPageState();
     ExportDataSet.getAvailable().clear();
   }
 
   @Test
   void exportDataExportsTheCheckedSetsRows() throws IOException {
-    User user = new User();
-    User.util.setCurrentUser(user);
+    User user = signedInWith();
     assertFalse(ExportDataExpressionsImpl.canVisit_5());
     user.grantPermission("User.exportadmindata");
     assertTrue(ExportDataExpressionsImpl.canVisit_5());
@@ -78,8 +76,7 @@ class ExportAndPrintPagesTest {
     assertInstanceOf(ExportData.class, page.getCurrentLocation());
     ExportDataDV dv = new ExportDataDV();
     page.def_onEnter_1(dv);
-    assertArrayEquals(new Object[]{page.getExportDataInfo()},
-        SectionBase.__widgetOf(dv, ExportDataDV.class, SectionWidget.class).getVariables());
+    assertArrayEquals(new Object[]{page.getExportDataInfo()}, variablesOf(dv));
 
     IteratorEntryExpressionsImpl row = new IteratorEntryExpressionsImpl(new Object());
     row.setExportDataInfo(page.getExportDataInfo());

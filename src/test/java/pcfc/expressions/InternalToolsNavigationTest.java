@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pcf.PageTestSupport.resetPageState;
+import static pcf.PageTestSupport.signedInWith;
 
 import com.guidewire.pl.web.codegen.LocationBase;
 import com.guidewire.pl.web.codegen.SectionBase;
@@ -56,30 +58,24 @@ class InternalToolsNavigationTest {
 
   @AfterEach
   void reset() {
-    User.util.setCurrentUser(null);
-    LocationBase.setCurrent(null);
+    resetPageState();
     NavUtil.setDefaultEntryPoint(null);
     UnsavedWorkHelper.clear();
   }
 
   /** False with no permission; true with either of the two that open the internal tools. */
   private static void assertNeedsToolsAccess(Supplier<Boolean> rule) {
-    User user = new User();
-    User.util.setCurrentUser(user);
-    user.grantPermission("User.exportadmindata");
+    User user = signedInWith("User.exportadmindata");
     assertFalse(rule.get());
     user.grantPermission("User.ServerTools");
     assertTrue(rule.get());
-    User other = new User();
-    other.grantPermission("User.DevAllAccess");
-    User.util.setCurrentUser(other);
+    signedInWith("User.DevAllAccess");
     assertTrue(rule.get());
   }
 
   /** The label names the current user; logging out goes to the default entry page. */
   private static void assertLogout(Supplier<Object> label, Runnable logout) {
-    User user = new User();
-    User.util.setCurrentUser(user);
+    User user = signedInWith();
     assertEquals("Log Out " + String.valueOf(user), label.get());
     NavUtil.setDefaultEntryPoint(Admin.createDestination());
     logout.run();

@@ -6,10 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pcf.PageTestSupport.enter;
+import static pcf.PageTestSupport.resetPageState;
+import static pcf.PageTestSupport.signedInWith;
+import static pcf.PageTestSupport.variablesOf;
 
 import com.guidewire.pl.web.codegen.LocationBase;
 import com.guidewire.pl.web.codegen.SectionBase;
-import com.guidewire.pl.web.config.SectionWidget;
 
 import entity.BusinessWeek;
 import entity.User;
@@ -52,30 +55,21 @@ import typekey.Weekdays;
 class NewAdminEntityPagesTest {
   @AfterEach
   void reset() {
-    User.util.setCurrentUser(null);
-    LocationBase.setCurrent(null);
+    resetPageState();
   }
 
   /** canVisit is false with none or another page's permission, true with the page's own. */
   private static void assertVisitNeeds(String permission, Supplier<Boolean> canVisit) {
     assertFalse(canVisit.get());
-    User user = new User();
-    user.grantPermission(permission.startsWith("Holiday") ? "Region.create" : "Holiday.create");
-    User.util.setCurrentUser(user);
+    User user = signedInWith(permission.startsWith("Holiday") ? "Region.create" : "Holiday.create");
     assertFalse(canVisit.get());
     user.grantPermission(permission);
     assertTrue(canVisit.get());
   }
 
-  /** Enters the page as the host does and gives the location that its expressions see. */
-  private static Location enter(LocationBase page) {
-    LocationBase.setCurrent(page);
-    return page;
-  }
-
   private static <S extends SectionBase> void assertScreenShows(Object entity, S screen, Consumer<S> onEnter) {
     onEnter.accept(screen);
-    assertSame(entity, SectionBase.__widgetOf(screen, screen.getClass(), SectionWidget.class).getVariables()[0]);
+    assertSame(entity, variablesOf(screen)[0]);
   }
 
   /** The commit and cancel actions and their destinations each enter a new list page. */

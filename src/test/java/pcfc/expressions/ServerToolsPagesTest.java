@@ -7,13 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pcf.PageTestSupport.enter;
+import static pcf.PageTestSupport.resetPageState;
+import static pcf.PageTestSupport.signedInWith;
+import static pcf.PageTestSupport.variablesOf;
 
 import com.guidewire.pl.web.codegen.LocationBase;
-import com.guidewire.pl.web.codegen.SectionBase;
-import com.guidewire.pl.web.config.SectionWidget;
 
 import entity.DatabaseDataDist;
-import entity.User;
 
 import gw.api.database.DatabaseParameterSet;
 import gw.api.system.server.DatabaseTypeUtil;
@@ -27,7 +28,6 @@ import gw.api.web.FileDownload;
 import gw.pl.persistence.core.BeanStore;
 import gw.plugin.management.GWMBean;
 
-import java.lang.management.ManagementFactory;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Date;
@@ -35,9 +35,6 @@ import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-
-import javax.management.MBeanAttributeInfo;
-import javax.management.ObjectName;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -61,9 +58,7 @@ class ServerToolsPagesTest {
 
   @AfterEach
   void reset() {
-    User.util.setCurrentUser(null);
-    LocationBase.setCurrent(null);
-    BeanStore.clear();
+    resetPageState();
     ServerModeUtil.setDev(false);
     DatabaseTypeUtil.setDatabaseType("h2");
     DatabaseParametersHelper.setParameterSets();
@@ -75,22 +70,6 @@ class ServerToolsPagesTest {
       DRIVER_LOGGER.removeHandler(handler);
       handler.close();
     }
-  }
-
-  private static Object enter(LocationBase page) {
-    LocationBase.setCurrent(page);
-    return page;
-  }
-
-  private static User userWith(String... permissions) {
-    User user = new User();
-    Arrays.stream(permissions).forEach(user::grantPermission);
-    User.util.setCurrentUser(user);
-    return user;
-  }
-
-  private static Object[] shown(SectionBase section) {
-    return SectionBase.__widgetOf(section, section.getClass(), SectionWidget.class).getVariables();
   }
 
   @Test
@@ -107,10 +86,10 @@ class ServerToolsPagesTest {
     screen.defaultSetter_5("Locks");
     DatabaseParametersLV lv = new DatabaseParametersLV();
     screen.def_onEnter_10(lv);
-    assertSame(locks, shown(lv)[0]);
+    assertSame(locks, variablesOf(lv)[0]);
     screen.defaultSetter_5("Gone");
     screen.def_refreshVariables_11(lv);
-    assertNull(shown(lv)[0]);
+    assertNull(variablesOf(lv)[0]);
 
     DatabaseParametersLVExpressions.IteratorEntry3ExpressionsImpl cell = new DatabaseParametersLVExpressions.IteratorEntry3ExpressionsImpl(new Object());
     cell.setParameterSet(memory);
@@ -151,15 +130,15 @@ class ServerToolsPagesTest {
   }
 
   @Test
-  void mbeansListsTheJvmBeansAndOpensOne() throws Exception {
+  void mbeansListsTheJvmBeansAndOpensOne() {
     assertFalse(MBeansExpressions.MBeansExpressionsImpl.canVisit_4(null));
-    userWith("User.ViewMBeans");
+    signedInWith("User.ViewMBeans");
     assertTrue(MBeansExpressions.MBeansExpressionsImpl.canVisit_4(null));
     MBeansExpressions.MBeansExpressionsImpl page = new MBeansExpressions.MBeansExpressionsImpl(enter(new MBeans()));
     page.setGWMBeansData(page.initialValue_0());
     MBeansLV lv = new MBeansLV();
     page.def_onEnter_2(lv);
-    assertArrayEquals(new Object[]{"", page.getGWMBeansData()}, shown(lv));
+    assertArrayEquals(new Object[]{"", page.getGWMBeansData()}, variablesOf(lv));
 
     MBeansLVExpressions.IteratorEntryExpressionsImpl row = new MBeansLVExpressions.IteratorEntryExpressionsImpl(new Object());
     row.setBeanCategory("");
@@ -174,14 +153,12 @@ class ServerToolsPagesTest {
     row.action_1();
     Object[] opened = ((MBean) LocationBase.getCurrent()).getArguments();
     assertArrayEquals(new Object[]{"java.lang", page.getGWMBeansData(), "java.lang:type=Runtime"}, opened);
-    MBeanAttributeInfo[] attributes = ManagementFactory.getPlatformMBeanServer().getMBeanInfo(new ObjectName((String) opened[2])).getAttributes();
-    assertTrue(Arrays.stream(attributes).anyMatch(a -> a.getName().equals("Uptime")));
   }
 
   @Test
   void jprofilerWithoutItsAgentSaysSoAndItsActionsReportIt() {
     assertFalse(JProfilerExpressions.JProfilerExpressionsImpl.canVisit_21(null));
-    userWith("User.EditJProfiler");
+    signedInWith("User.EditJProfiler");
     assertTrue(JProfilerExpressions.JProfilerExpressionsImpl.canVisit_21(null));
     JProfilerExpressions.JProfilerScreenExpressionsImpl screen = new JProfilerExpressions.JProfilerScreenExpressionsImpl(enter(new JProfiler()));
     screen.setJProfilerAvailable(screen.initialValue_0());

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pcf.PageTestSupport.resetPageState;
 
 import com.guidewire.pl.web.codegen.LocationBase;
 
@@ -35,9 +36,8 @@ class ShutdownAndArchivePagesTest {
 
   @AfterEach
   void reset() {
-    BeanStore.clear();
+    resetPageState();
     ClusterMembersData.clearMembers();
-    LocationBase.setCurrent(null);
   }
 
   @Test

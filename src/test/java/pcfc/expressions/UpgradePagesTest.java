@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pcf.PageTestSupport.resetPageState;
 
 import com.guidewire.pl.web.codegen.LocationBase;
 
@@ -43,11 +44,10 @@ class UpgradePagesTest {
 
   @AfterEach
   void reset() {
-    BeanStore.clear();
+    resetPageState();
     ClusterMembersData.clearMembers();
     UpgradeInfoPageHelper.setActiveBuildLabel(null);
     LocationUtil.takeRequestScopedInfoMessages();
-    LocationBase.setCurrent(null);
   }
 
   private static UpgradeInstance upgrade(String from, String to, long startedHoursAgo, boolean rolling) {

@@ -6,10 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pcf.PageTestSupport.resetPageState;
+import static pcf.PageTestSupport.variablesOf;
 
 import com.guidewire.pl.web.codegen.LocationBase;
 import com.guidewire.pl.web.codegen.SectionBase;
-import com.guidewire.pl.web.config.SectionWidget;
 
 import entity.Credential;
 import entity.User;
@@ -40,9 +41,7 @@ import typekey.VacationStatusType;
 class UserPagesTest {
   @AfterEach
   void reset() {
-    BeanStore.clear();
-    User.util.setCurrentUser(null);
-    LocationBase.setCurrent(null);
+    resetPageState();
     PLConfigParameters.SingleSignOnAuthenticationEnabled.setValue(false);
   }
 
@@ -117,7 +116,7 @@ class UserPagesTest {
 
   private static <S extends SectionBase> Object sectionVariable(S section, Consumer<S> enter) {
     enter.accept(section);
-    return SectionBase.__widgetOf(section, section.getClass(), SectionWidget.class).getVariables()[0];
+    return variablesOf(section)[0];
   }
 
   @Test

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pcf.PageTestSupport.resetPageState;
+import static pcf.PageTestSupport.signedInWith;
 
 import com.guidewire.pl.system.workflow.engine.config.WorkflowTimeout;
 import com.guidewire.pl.web.codegen.LocationBase;
@@ -36,15 +38,7 @@ import pcfc.expressions.MonitoringExpressions.MonitoringExpressionsImpl;
 class WorkflowPagesTest {
   @AfterEach
   void reset() {
-    User.util.setCurrentUser(null);
-    LocationBase.setCurrent(null);
-    BeanStore.clear();
-  }
-
-  private static User signIn() {
-    User user = new User();
-    User.util.setCurrentUser(user);
-    return user;
+    resetPageState();
   }
 
   private static Workflow workflow(String step) {
@@ -59,8 +53,7 @@ class WorkflowPagesTest {
     LocationBase.setCurrent(new Monitoring());
     assertInstanceOf(Monitoring.class, page.getCurrentLocation());
     assertNull(MonitoringExpressionsImpl.firstVisitableChildDestinationMethod_11());
-    User user = signIn();
-    user.grantPermission("System.workflowview");
+    User user = signedInWith("System.workflowview");
     assertFalse(page.action_dest_1().canVisitSelf() || page.action_dest_3().canVisitSelf());
     assertTrue(page.action_dest_5().canVisitSelf() && page.action_dest_7().canVisitSelf());
     assertInstanceOf(WorkflowSearch.class, MonitoringExpressionsImpl.firstVisitableChildDestinationMethod_11().go());
@@ -80,7 +73,7 @@ class WorkflowPagesTest {
     WorkflowSearchCriteria criteria = new WorkflowSearchCriteria();
     criteria.setCurrentStep("review");
     assertFalse(ManageWorkflowsExpressionsImpl.canVisit_85(null, null, null));
-    signIn().grantPermission("System.workflowmanage");
+    signedInWith("System.workflowmanage");
     assertTrue(ManageWorkflowsExpressionsImpl.canVisit_85(null, null, null));
 
     ManageWorkflowsExpressionsImpl page = new ManageWorkflowsExpressionsImpl(new Object());
