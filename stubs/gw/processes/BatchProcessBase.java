@@ -1,14 +1,13 @@
-// Stand-in for the host's base of a batch process: its type and the operations completed; the host runs it by doWork().
+// Stand-in for the host's base of a batch process: the operations completed; the host runs it by doWork().
 package gw.processes;
 
 import typekey.BatchProcessType;
 
 public abstract class BatchProcessBase {
-  private final BatchProcessType type;
   private int operationsCompleted;
 
+  /** The type names the process to the host's batch process registry, which this stand-in has not. */
   protected BatchProcessBase(BatchProcessType type) {
-    this.type = type;
   }
 
   public int getOperationsCompleted() {

@@ -4,7 +4,6 @@ package gw.lang.enhancements;
 import gw.lang.function.IFunction1;
 import gw.lang.reflect.LazyTypeResolver;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -44,11 +43,7 @@ public class CoreIterableEnhancement {
 
   /** A new list of the elements. */
   public static List toList(Iterable iterable, LazyTypeResolver typeT) {
-    List list = new ArrayList();
-    for (Object element : iterable) {
-      list.add(element);
-    }
-    return list;
+    return CoreIteratorEnhancement.toList(iterable.iterator());
   }
 
   /** A new array of the element type, holding the elements. */

@@ -1,4 +1,4 @@
-// Stand-in for the host's XML module loaded at run time: its name, class loader, dependencies, namespaces and schema resources.
+// Stand-in for the host's XML module loaded at run time: its name, dependencies and schema resources.
 package gw.internal.xml.module;
 
 import java.util.ArrayList;
@@ -10,20 +10,17 @@ import org.w3c.dom.Document;
 
 public abstract class RuntimeModule implements XmlModule {
   private final String name;
-  private final ClassLoader classLoader;
   private final List<XmlModule> dependencies;
-  private final Map<String, String> namespaces;
   private final List<RuntimeResource> resources = new ArrayList<>();
 
   /** A schema resource: its name in the module, its path on the class path and its parsed content. */
   public record RuntimeResource(String name, String path, Document schema) {
   }
 
+  /** The class loader and namespaces place the module in the host's XML type system; this stand-in keeps neither. */
   protected RuntimeModule(String name, ClassLoader classLoader, List<XmlModule> dependencies, Map<String, String> namespaces) {
     this.name = name;
-    this.classLoader = classLoader;
     this.dependencies = List.copyOf(dependencies);
-    this.namespaces = namespaces;
   }
 
   /** Pairs of strings, key then value, as a map. */

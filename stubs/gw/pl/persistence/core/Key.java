@@ -16,10 +16,6 @@ public final class Key {
     return type;
   }
 
-  public long getValue() {
-    return value;
-  }
-
   @Override
   public boolean equals(Object o) {
     return o instanceof Key && ((Key) o).type.equals(type) && ((Key) o).value == value;
