@@ -5,16 +5,15 @@ import com.guidewire.pl.system.exim.ExportDataSet;
 
 import entity.KeyableBean;
 
-import gw.api.web.WebFile;
+import gw.api.web.FileDownload;
 
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.InvocationTargetException;
-import java.nio.charset.StandardCharsets;
 
 public class BaseAdminUtil {
-  /** Writes the rows of the sets into a file that the info keeps: a line a row, its key, then name=value of each property. */
+  /** Sends the rows of the sets as a text file: a line a row, its key, then name=value of each property. */
   public static void exportData(ExportDataInfo info, ExportDataSet[] sets) {
     StringBuilder text = new StringBuilder();
     try {
@@ -32,6 +31,6 @@ public class BaseAdminUtil {
     } catch (IntrospectionException | IllegalAccessException | InvocationTargetException e) {
       throw new IllegalStateException(e);
     }
-    info.setFile(new WebFile("export.txt", text.toString().getBytes(StandardCharsets.UTF_8)));
+    FileDownload.send("export.txt", text.toString());
   }
 }

@@ -22,6 +22,7 @@ import entity.User;
 
 import gw.api.print.ListViewPrintOptions;
 import gw.api.print.ListViewPrintOptions$ColumnHeaderInfo;
+import gw.api.web.FileDownload;
 import gw.api.web.WebFile;
 import gw.pl.persistence.core.BeanStore;
 
@@ -85,8 +86,8 @@ class ExportAndPrintPagesTest {
     assertEquals("Holidays", row.value_2());
     assertEquals("Holidays", row.sortValue_1(holidays));
     row.allCheckedRowsAction_0(new ExportDataSet[]{holidays}, Map.of());
-    String text = new String(page.getExportDataInfo().getFile().getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    assertEquals(newYear.getID() + "\tzones=[north]\n" + laborDay.getID() + "\tzones=[]\n", text);
+    assertEquals("export.txt", FileDownload.getFileName());
+    assertEquals(newYear.getID() + "\tzones=[north]\n" + laborDay.getID() + "\tzones=[]\n", FileDownload.getContent());
   }
 
   @Test
