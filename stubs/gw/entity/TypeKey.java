@@ -17,19 +17,28 @@ public abstract class TypeKey {
     return code;
   }
 
-  /** The TC_ constants of a typelist, in declaration order. */
-  public static <T extends TypeKey> List<T> allOf(Class<T> typelist) {
-    List<T> keys = new ArrayList<>();
-    for (Field field : typelist.getFields()) {
-      if (Modifier.isStatic(field.getModifiers()) && field.getType() == typelist) {
-        try {
-          keys.add(typelist.cast(field.get(null)));
-        } catch (IllegalAccessException e) {
-          throw new IllegalStateException(e);
+  /** The TC_ constants of each typelist, read once. */
+  private static final ClassValue<List<TypeKey>> CONSTANTS = new ClassValue<>() {
+    @Override
+    protected List<TypeKey> computeValue(Class<?> typelist) {
+      List<TypeKey> keys = new ArrayList<>();
+      for (Field field : typelist.getFields()) {
+        if (Modifier.isStatic(field.getModifiers()) && field.getType() == typelist) {
+          try {
+            keys.add((TypeKey) field.get(null));
+          } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+          }
         }
       }
+      return List.copyOf(keys);
     }
-    return keys;
+  };
+
+  /** The TC_ constants of a typelist, in declaration order. */
+  @SuppressWarnings("unchecked")
+  public static <T extends TypeKey> List<T> allOf(Class<T> typelist) {
+    return new ArrayList<>((List<T>) CONSTANTS.get(typelist));
   }
 
   /** The typekey of that typelist with that code, or null. */
