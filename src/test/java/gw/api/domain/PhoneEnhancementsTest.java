@@ -38,6 +38,10 @@ class PhoneEnhancementsTest {
 
     GWContactEnhancement.setGWHomePhone(contact, null);
     assertArrayEquals(new Object[3], new Object[] {contact.getHomePhoneCountry(), contact.getHomePhone(), contact.getHomePhoneExtension()});
+    contact.setHomePhone("+61 2 9374 4000");
+    GWContactEnhancement.setGWWorkPhone(contact, GWContactEnhancement.getGWHomePhone(contact));
+    assertEquals(PhoneCountryCode.TC_AU, contact.getWorkPhoneCountry());
+    assertEquals("+61 2 9374 4000", GWContactEnhancement.getWorkPhoneValueIntl(contact));
     assertNull(GWContactEnhancement.getHomePhoneValue(null));
     assertNull(GWContactEnhancement.getGWFaxPhone(null));
   }
