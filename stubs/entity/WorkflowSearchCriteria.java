@@ -6,7 +6,6 @@ import gw.pl.persistence.core.BeanStore;
 
 public class WorkflowSearchCriteria extends KeyableBean {
   private String currentStep;
-  private Boolean suspended;
 
   public String getCurrentStep() {
     return currentStep;
@@ -16,16 +15,7 @@ public class WorkflowSearchCriteria extends KeyableBean {
     this.currentStep = currentStep;
   }
 
-  public Boolean getSuspended() {
-    return suspended;
-  }
-
-  public void setSuspended(Boolean suspended) {
-    this.suspended = suspended;
-  }
-
   public IQueryBeanResult<Workflow> performSearch() {
-    return new IQueryBeanResult<>(BeanStore.rows(Workflow.class,
-        w -> (currentStep == null || currentStep.equals(w.getCurrentStep())) && (suspended == null || suspended == w.isSuspended())));
+    return new IQueryBeanResult<>(BeanStore.rows(Workflow.class, w -> currentStep == null || currentStep.equals(w.getCurrentStep())));
   }
 }

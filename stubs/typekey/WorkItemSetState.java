@@ -9,7 +9,6 @@ public final class WorkItemSetState extends TypeKey {
   public static final WorkItemSetState TC_EXECUTING = new WorkItemSetState("executing");
   public static final WorkItemSetState TC_PAUSED = new WorkItemSetState("paused");
   public static final WorkItemSetState TC_CANCELING = new WorkItemSetState("canceling");
-  public static final WorkItemSetState TC_CANCELED = new WorkItemSetState("canceled");
   public static final WorkItemSetState TC_COMPLETED = new WorkItemSetState("completed");
 
   private WorkItemSetState(String code) {

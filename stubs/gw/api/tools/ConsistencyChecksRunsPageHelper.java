@@ -99,7 +99,7 @@ public class ConsistencyChecksRunsPageHelper {
 
   /**
    * Records a run of the chosen check types (all of them when checking all types) on the tables that
-   * the table-select mode names, and writes a work item for each check it covers; null chooses none.
+   * the table-select mode names, counting the checks it covers as its items; null chooses none.
    */
   public void submitBatch(String[] tableNames, PickerRow[] groups, PickerRow[] checkTypes) {
     List<String> groupNames = names(groups);

@@ -10,6 +10,7 @@ import gw.lang.reflect.gs.IGosuClassObject;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.io.Writer;
+import java.util.Objects;
 
 import manifold.internal.runtime.Bootstrap;
 
@@ -28,13 +29,13 @@ public class ConsistencyChecks_TemplatePanel1 implements IGosuClassObject {
     }
     try {
       writer.write("<div><b>Table:</b> ");
-      writer.write(escaper.escape(String.valueOf(check.getTableName())));
+      writer.write(escaper.escape(Objects.toString(check.getTableName(), "")));
       writer.write("</div>\n");
       writer.write("<div><b>Check type:</b> ");
-      writer.write(escaper.escape(String.valueOf(check.getTypeCode())));
+      writer.write(escaper.escape(Objects.toString(check.getTypeCode(), "")));
       writer.write("</div>\n");
       writer.write("<div><b>Description:</b> ");
-      writer.write(escaper.escape(String.valueOf(check.getDescription())));
+      writer.write(escaper.escape(Objects.toString(check.getDescription(), "")));
       writer.write("</div>\n");
     } catch (IOException e) {
       throw new UncheckedIOException(e);
