@@ -5,16 +5,4 @@ public class System {
   public static boolean isworkflowmanage() {
     return entity.User.util.currentUserHasPermission("System.workflowmanage");
   }
-
-  public static boolean ismessagecontrol() {
-    return entity.User.util.currentUserHasPermission("System.messagecontrol");
-  }
-
-  public static boolean ismessageview() {
-    return entity.User.util.currentUserHasPermission("System.messageview");
-  }
-
-  public static boolean isworkflowview() {
-    return entity.User.util.currentUserHasPermission("System.workflowview");
-  }
 }

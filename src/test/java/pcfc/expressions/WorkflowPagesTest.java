@@ -22,6 +22,8 @@ import entity.WorkflowWorkItem;
 import gw.api.assignment.AssignmentPopup;
 import gw.pl.persistence.core.BeanStore;
 
+import java.util.List;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -34,6 +36,8 @@ import pcf.WorkflowSearch;
 
 import pcfc.expressions.ManageWorkflowsExpressions.ManageWorkflowsExpressionsImpl;
 import pcfc.expressions.MonitoringExpressions.MonitoringExpressionsImpl;
+
+import typekey.WorkflowTriggerKey;
 
 class WorkflowPagesTest {
   @AfterEach
@@ -48,21 +52,14 @@ class WorkflowPagesTest {
   }
 
   @Test
-  void monitoringLinksOnlyWhereTheUserMayGo() {
+  void monitoringLinksToItsPagesAndOpensTheFirst() {
     MonitoringExpressionsImpl page = new MonitoringExpressionsImpl(new Object());
     LocationBase.setCurrent(new Monitoring());
     assertInstanceOf(Monitoring.class, page.getCurrentLocation());
-    assertNull(MonitoringExpressionsImpl.firstVisitableChildDestinationMethod_11());
-    User user = signedInWith("System.workflowview");
-    assertFalse(page.action_dest_1().canVisitSelf() || page.action_dest_3().canVisitSelf());
-    assertTrue(page.action_dest_5().canVisitSelf() && page.action_dest_7().canVisitSelf());
-    assertInstanceOf(WorkflowSearch.class, MonitoringExpressionsImpl.firstVisitableChildDestinationMethod_11().go());
-    user.grantPermission("System.messageview");
-    assertInstanceOf(Messages.class, MonitoringExpressionsImpl.firstVisitableChildDestinationMethod_11().go());
-    user.grantPermission("System.messagecontrol");
-    assertTrue(page.action_dest_1().canVisitSelf());
-    page.action_0();
-    assertInstanceOf(MessagingDestinationControlList.class, LocationBase.getCurrent());
+    assertInstanceOf(MessagingDestinationControlList.class, MonitoringExpressionsImpl.firstVisitableChildDestinationMethod_11().go());
+    page.action_2();
+    assertInstanceOf(Messages.class, LocationBase.getCurrent());
+    assertInstanceOf(WorkflowSearch.class, page.action_dest_5().go());
   }
 
   @Test
@@ -96,6 +93,14 @@ class WorkflowPagesTest {
     page.defaultSetter_28(page.option_64());
     page.action_4();
     assertEquals("resume: 2 of 3 workflows changed", page.label_9());
+    List.of(a, b, c).forEach(w -> w.getTriggers().put(WorkflowTriggerKey.TC_APPROVE, "approved"));
+    assertTrue(page.visible_31());
+    assertArrayEquals(new Object[]{WorkflowTriggerKey.TC_APPROVE}, (Object[]) page.valueRange_36());
+    page.defaultSetter_34("approve");
+    page.defaultSetter_28(page.option_42());
+    page.action_4();
+    assertEquals("invoketrigger: 3 of 3 workflows changed", page.label_9());
+    assertEquals("approved", c.getCurrentStep());
 
     page.setworkflows(new Workflow[]{a});
     page.sethelper(page.initialValue_1());
