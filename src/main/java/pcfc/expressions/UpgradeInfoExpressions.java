@@ -167,7 +167,7 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
       List activeServers = getPage() == null ? (List) null : getPage().getActiveServersNotEquivalentToCurrentConfiguration();
       // Stored as the page variable hasActiveServersNotEquivalentToCurrentConfiguration and read
       // by available_7 and tooltip_10. A null list gives false, the same as an empty one.
-      return !(activeServers == null ? false : activeServers.isEmpty());
+      return !(activeServers == null ? true : activeServers.isEmpty());
     }
 
     public java.lang.String label_24() {
@@ -438,7 +438,7 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
 
     public java.lang.String tooltip_60() {
       DeferredTaskStatus deferredStatus = getPage().getDeferredUpgradeStatus(getUpgradeRow());
-      return (deferredStatus == null ? (com.guidewire.pl.system.locale.DisplayKey) null : deferredStatus.getDisplayKey()).toString();
+      return deferredStatus == null ? (java.lang.String) null : deferredStatus.getDisplayKey().toString();
     }
 
     public java.lang.Object valueRoot_47() {

@@ -3,6 +3,7 @@ package pcfc.expressions;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pcf.PageTestSupport.resetPageState;
@@ -99,6 +100,7 @@ class UpgradePagesTest {
     row.setIteratedValue(1, full);
     assertEquals("1:01:01", row.value_55());
     assertEquals("Completed", row.label_43().toString());
+    assertNull(row.tooltip_60());
     row.setIteratedValue(1, rolling);
     row.initializeVariables_70();
     assertEquals(List.of(rowCount), CoreIteratorEnhancement.toList(row.getRowCountsQuery().iterator()));
