@@ -12,12 +12,12 @@ public class GWArrayMonetaryAmountSumEnhancement<T> {
   /**
    * The default currency is passed along to the core average.
    */
-  public static gw.pl.currency.MonetaryAmount average(java.lang.Object[] ___self, gw.lang.reflect.LazyTypeResolver typeParam, gw.lang.function.IFunction1 select) {
-    return gw.currency.GWArrayMonetaryAmountSumCoreEnhancement.average(___self, typeParam, gw.api.util.CurrencyUtil.getDefaultCurrency(), select);
+  public static gw.pl.currency.MonetaryAmount average(java.lang.Object[] thiz, gw.lang.reflect.LazyTypeResolver typeParam, gw.lang.function.IFunction1 select) {
+    return gw.currency.GWArrayMonetaryAmountSumCoreEnhancement.average(thiz, typeParam, gw.api.util.CurrencyUtil.getDefaultCurrency(), select);
   }
   
-  public static gw.pl.currency.MonetaryAmount sum(java.lang.Object[] ___self, gw.lang.function.IFunction1 mapper) {
-    return gw.currency.GWArrayMonetaryAmountSumCoreEnhancement.sum(___self, gw.api.util.CurrencyUtil.getDefaultCurrency(), mapper);
+  public static gw.pl.currency.MonetaryAmount sum(java.lang.Object[] thiz, gw.lang.function.IFunction1 mapper) {
+    return gw.currency.GWArrayMonetaryAmountSumCoreEnhancement.sum(thiz, gw.api.util.CurrencyUtil.getDefaultCurrency(), mapper);
   }
   
   static {

@@ -14,17 +14,17 @@ public class GWIterableMonetaryAmountSumEnhancement<T> {
    * collection is iterated twice, once for the sum and once for the count, and an empty one
    * divides by zero.
    */
-  public static gw.pl.currency.MonetaryAmount average(java.lang.Iterable ___self, gw.lang.reflect.LazyTypeResolver typeParam, gw.lang.function.IFunction1 select) {
-    return (gw.pl.currency.MonetaryAmount)gw.currency.GWIterableMonetaryAmountSumEnhancement.sum(___self, new gw.lang.function.Function1() {
+  public static gw.pl.currency.MonetaryAmount average(java.lang.Iterable thiz, gw.lang.reflect.LazyTypeResolver typeParam, gw.lang.function.IFunction1 select) {
+    return gw.currency.GWIterableMonetaryAmountSumEnhancement.sum(thiz, new gw.lang.function.Function1() {
       @java.lang.Override
       public final gw.pl.currency.MonetaryAmount invoke(java.lang.Object elt) {
         return (gw.pl.currency.MonetaryAmount)select.invoke(elt);
       }
-    }).divide(java.math.BigDecimal.valueOf(gw.lang.enhancements.CoreIterableEnhancement.getCount(___self, typeParam)));
+    }).divide(java.math.BigDecimal.valueOf(gw.lang.enhancements.CoreIterableEnhancement.getCount(thiz, typeParam)));
   }
   
-  public static gw.pl.currency.MonetaryAmount sum(java.lang.Iterable ___self, gw.lang.function.IFunction1 mapper) {
-    return gw.currency.GWIterableMonetaryAmountSumCoreEnhancement.sum(___self, gw.api.util.CurrencyUtil.getDefaultCurrency(), mapper);
+  public static gw.pl.currency.MonetaryAmount sum(java.lang.Iterable thiz, gw.lang.function.IFunction1 mapper) {
+    return gw.currency.GWIterableMonetaryAmountSumCoreEnhancement.sum(thiz, gw.api.util.CurrencyUtil.getDefaultCurrency(), mapper);
   }
   
   static {

@@ -7,10 +7,10 @@ public class GWIterableOfMonetaryAmountEnhancement {
   
   private static java.lang.Iterable ENHANCED$TYPE;
   
-  public static gw.pl.currency.MonetaryAmount average(java.lang.Iterable ___self) {
+  public static gw.pl.currency.MonetaryAmount average(java.lang.Iterable thiz) {
     // The identity selector casts each element, so a non-MonetaryAmount element fails with a
     // ClassCastException.
-    return gw.currency.GWIterableMonetaryAmountSumEnhancement.average(___self, new gw.lang.reflect.LazyTypeResolver(() -> gw.lang.reflect.TypeSystem.getByFullName("gw.pl.currency.MonetaryAmount", "_default_")), new gw.lang.function.Function1() {
+    return gw.currency.GWIterableMonetaryAmountSumEnhancement.average(thiz, new gw.lang.reflect.LazyTypeResolver(() -> gw.lang.reflect.TypeSystem.getByFullName("gw.pl.currency.MonetaryAmount", "_default_")), new gw.lang.function.Function1() {
       @java.lang.Override
       public final java.lang.Object invoke(java.lang.Object amt) {
         return (gw.pl.currency.MonetaryAmount)amt;
@@ -18,8 +18,8 @@ public class GWIterableOfMonetaryAmountEnhancement {
     });
   }
   
-  public static gw.pl.currency.MonetaryAmount sum(java.lang.Iterable ___self) {
-    return gw.currency.GWIterableOfMonetaryAmountCoreEnhancement.sum(___self, gw.api.util.CurrencyUtil.getDefaultCurrency());
+  public static gw.pl.currency.MonetaryAmount sum(java.lang.Iterable thiz) {
+    return gw.currency.GWIterableOfMonetaryAmountCoreEnhancement.sum(thiz, gw.api.util.CurrencyUtil.getDefaultCurrency());
   }
   
   static {

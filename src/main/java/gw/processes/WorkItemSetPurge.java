@@ -4,12 +4,10 @@ import com.guidewire.pl.system.database.query.DeleteBuilder;
 
 import entity.WorkItemSet;
 
-import gw.api.database.ISimpleQueryBuilder;
 import gw.api.database.Relop;
 import gw.api.system.PLConfigParameters;
 import gw.api.system.server.ServerUtil;
 import gw.api.upgrade.Coercions;
-import gw.entity.IColumnPropertyInfo;
 import gw.entity.IEntityType;
 import gw.internal.gosu.runtime.GosuRuntimeMethods;
 import gw.lang.reflect.IType;
@@ -35,7 +33,7 @@ public class WorkItemSetPurge extends BatchProcessBase implements IGosuClassObje
   }
 
   public WorkItemSetPurge() {
-    this(new Integer[]{(PLConfigParameters.BatchProcessHistoryPurgeDaysOld == null) ? (Integer) null : (Integer) PLConfigParameters.BatchProcessHistoryPurgeDaysOld.getValue()});
+    this(new Integer[]{(PLConfigParameters.BatchProcessHistoryPurgeDaysOld == null) ? null : PLConfigParameters.BatchProcessHistoryPurgeDaysOld.getValue()});
   }
 
   public WorkItemSetPurge(int daysOld) {
@@ -48,18 +46,18 @@ public class WorkItemSetPurge extends BatchProcessBase implements IGosuClassObje
    */
   WorkItemSetPurge(Object[] arguments) {
     super(BatchProcessType.TC_WORKITEMSETPURGE);
-    if (arguments != null && (arguments == null ? 0 : arguments.length) > 0 && (arguments == null ? (Object) null : (Object) arguments[0]) != null) {
-      Integer daysOldValue = Coercions.makeIntFrom(arguments == null ? (Object) null : (Object) arguments[0]);
-      _daysOld = daysOldValue == null ? 0 : ((Integer) daysOldValue).intValue();
+    if (arguments != null && (arguments == null ? 0 : arguments.length) > 0 && (arguments == null ? null : arguments[0]) != null) {
+      Integer daysOldValue = Coercions.makeIntFrom(arguments == null ? null : arguments[0]);
+      _daysOld = daysOldValue == null ? 0 : daysOldValue.intValue();
     }
 
   }
 
   public String getDescription() {
     StringBuilder builder = new StringBuilder();
-    builder.append((Object) "purge(daysOld=");
-    builder.append((Object) String.valueOf(_daysOld));
-    builder.append((Object) ")");
+    builder.append("purge(daysOld=");
+    builder.append(String.valueOf(_daysOld));
+    builder.append(")");
     return builder.toString();
   }
 
@@ -81,10 +79,9 @@ public class WorkItemSetPurge extends BatchProcessBase implements IGosuClassObje
    * do not match a less-than test and are kept.
    */
   public int deleteWorkItemSets(final Date date) {
-    DeleteBuilder db = new DeleteBuilder((IEntityType) (IType) TypeSystem.getByFullName("entity.WorkItemSet", "_default_"));
-    DeleteBuilder builder = db;
-    (builder == null ? (ISimpleQueryBuilder) null
-        : builder.getQuery()).compare((IColumnPropertyInfo) (Object) WorkItemSet.ENDTIME_PROP.get(), Relop.LessThan, date);
+    DeleteBuilder db = new DeleteBuilder((IEntityType) TypeSystem.getByFullName("entity.WorkItemSet", "_default_"));
+    (db == null ? null
+        : db.getQuery()).compare(WorkItemSet.ENDTIME_PROP.get(), Relop.LessThan, date);
     return db.execute();
   }
 

@@ -5,12 +5,10 @@ import com.guidewire.pl.system.database.query.DeleteBuilder;
 import entity.InstrumentedWorkExecutor;
 import entity.InstrumentedWorkerTask;
 
-import gw.api.database.ISimpleQueryBuilder;
 import gw.api.database.Relop;
 import gw.api.system.PLConfigParameters;
 import gw.api.system.server.ServerUtil;
 import gw.api.upgrade.Coercions;
-import gw.entity.IColumnPropertyInfo;
 import gw.entity.IEntityType;
 import gw.internal.gosu.runtime.GosuRuntimeMethods;
 import gw.lang.reflect.IType;
@@ -39,7 +37,7 @@ public class WorkQueueInstrumentationPurge extends BatchProcessBase implements I
   }
 
   public WorkQueueInstrumentationPurge() {
-    this(new Integer[]{(PLConfigParameters.InstrumentedWorkerInfoPurgeDaysOld == null) ? (Integer) null : (Integer) PLConfigParameters.InstrumentedWorkerInfoPurgeDaysOld.getValue()});
+    this(new Integer[]{(PLConfigParameters.InstrumentedWorkerInfoPurgeDaysOld == null) ? null : PLConfigParameters.InstrumentedWorkerInfoPurgeDaysOld.getValue()});
   }
 
   public WorkQueueInstrumentationPurge(int daysOld) {
@@ -51,20 +49,20 @@ public class WorkQueueInstrumentationPurge extends BatchProcessBase implements I
    */
   WorkQueueInstrumentationPurge(Object[] arguments) {
     super(BatchProcessType.TC_WORKQUEUEINSTRUMENTATIONPURGE);
-    if (arguments != null && (arguments == null ? 0 : arguments.length) > 0 && (arguments == null ? (Object) null : (Object) arguments[0]) != null) {
-      Integer daysOldValue = Coercions.makeIntFrom(arguments == null ? (Object) null : (Object) arguments[0]);
-      _daysOld = daysOldValue == null ? 0 : ((Integer) daysOldValue).intValue();
+    if (arguments != null && (arguments == null ? 0 : arguments.length) > 0 && (arguments == null ? null : arguments[0]) != null) {
+      Integer daysOldValue = Coercions.makeIntFrom(arguments == null ? null : arguments[0]);
+      _daysOld = daysOldValue == null ? 0 : daysOldValue.intValue();
     }
 
   }
 
   public String getDescription() {
     StringBuilder builder = new StringBuilder();
-    builder.append((Object) "purge(daysOld=");
-    builder.append((Object) String.valueOf(_daysOld));
-    builder.append((Object) ", batchSize=");
-    builder.append((Object) String.valueOf(_batchSize));
-    builder.append((Object) ")");
+    builder.append("purge(daysOld=");
+    builder.append(String.valueOf(_daysOld));
+    builder.append(", batchSize=");
+    builder.append(String.valueOf(_batchSize));
+    builder.append(")");
     return builder.toString();
   }
 
@@ -86,10 +84,9 @@ public class WorkQueueInstrumentationPurge extends BatchProcessBase implements I
    * row count.
    */
   public int deleteExecutors(final Date date) {
-    DeleteBuilder db = new DeleteBuilder((IEntityType) (IType) TypeSystem.getByFullName("entity.InstrumentedWorkExecutor", "_default_"));
-    DeleteBuilder builder = db;
-    (builder == null ? (ISimpleQueryBuilder) null
-        : builder.getQuery()).compare((IColumnPropertyInfo) (Object) InstrumentedWorkExecutor.ENDTIME_PROP.get(), Relop.LessThan, date);
+    DeleteBuilder db = new DeleteBuilder((IEntityType) TypeSystem.getByFullName("entity.InstrumentedWorkExecutor", "_default_"));
+    (db == null ? null
+        : db.getQuery()).compare(InstrumentedWorkExecutor.ENDTIME_PROP.get(), Relop.LessThan, date);
     return db.execute();
   }
 
@@ -98,10 +95,9 @@ public class WorkQueueInstrumentationPurge extends BatchProcessBase implements I
    * count.
    */
   public int deleteTasks(final Date date) {
-    DeleteBuilder db = new DeleteBuilder((IEntityType) (IType) TypeSystem.getByFullName("entity.InstrumentedWorkerTask", "_default_"));
-    DeleteBuilder builder = db;
-    (builder == null ? (ISimpleQueryBuilder) null
-        : builder.getQuery()).compare((IColumnPropertyInfo) (Object) InstrumentedWorkerTask.ENDTIME_PROP.get(), Relop.LessThan, date);
+    DeleteBuilder db = new DeleteBuilder((IEntityType) TypeSystem.getByFullName("entity.InstrumentedWorkerTask", "_default_"));
+    (db == null ? null
+        : db.getQuery()).compare(InstrumentedWorkerTask.ENDTIME_PROP.get(), Relop.LessThan, date);
     return db.execute();
   }
 

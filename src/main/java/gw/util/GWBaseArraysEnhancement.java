@@ -19,7 +19,7 @@ public class GWBaseArraysEnhancement {
   }
 
   private static IType arrayTypeOf(LazyTypeResolver t) {
-    return ((IType) t.get()).getArrayType();
+    return t.get().getArrayType();
   }
 
   /**
@@ -29,13 +29,12 @@ public class GWBaseArraysEnhancement {
   public static Object[] makeArray(LazyTypeResolver t, Object initVal, int size) {
     // The array is created through the resolved IType so its component type matches T and not
     // plain Object.
-    Object[] arr = (Object[]) Coercions.cast(new LazyTypeResolver(() -> GWBaseArraysEnhancement.arrayTypeOf(t)), ((IType) t.get()).makeArrayInstance(size));
+    Object[] arr = (Object[]) Coercions.cast(new LazyTypeResolver(() -> GWBaseArraysEnhancement.arrayTypeOf(t)), t.get().makeArrayInstance(size));
     Iterator iterator = ForEachStatementTransformer.makeIterator(arr, false);
-    Object o = null;
     int j = -1;
     if (iterator != null) {
       while (iterator.hasNext()) {
-        Object ignored = (Object) iterator.next();
+        Object ignored = iterator.next();
         // j starts at -1 so the first increment yields index 0; the iterated value is ignored
         // because only the index is used.
         j += 1;

@@ -1,7 +1,6 @@
 package gw.util;
 
 import com.guidewire.commons.metadata.i18n.config.GWNumberFormat;
-import com.ibm.icu.text.NumberFormat;
 
 import gw.api.util.LocaleUtil;
 
@@ -23,11 +22,10 @@ public class GWBaseBigDecimalEnhancement {
   public static String getDisplayValue(BigDecimal value) {
     String result;
     if (value != null) {
-      BigDecimal bigDecimal = value;
-      GWNumberFormat numberFormat = LocaleUtil.getCurrentLocale().getNumberFormat(bigDecimal.scale());
-      result = ((numberFormat == null ? (NumberFormat) null : numberFormat.getJavaNumberFormat()).format(bigDecimal));
+      GWNumberFormat numberFormat = LocaleUtil.getCurrentLocale().getNumberFormat(value.scale());
+      result = ((numberFormat == null ? null : numberFormat.getJavaNumberFormat()).format(value));
     } else
-      result = (String) null;
+      result = null;
     return result;
   }
 }

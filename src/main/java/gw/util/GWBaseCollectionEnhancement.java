@@ -28,18 +28,17 @@ public class GWBaseCollectionEnhancement<T> {
    * null collection throws.
    */
   public static int countMatches( Collection value, LazyTypeResolver typeT,  IFunction1 condition) {
-    Collection collection = value;
     IType type = TypeSystem.get(boolean.class);
     IType[] types = new IType[1];
-    types[0] = (IType) typeT.get();
+    types[0] = typeT.get();
     String[] names = new String[1];
     names[0] = "elt";
     IExpression[] expressions = new IExpression[1];
     expressions[0] = null;
     IFunction1 function = (IFunction1) TypeAsTransformer.coerceValue(condition, new BlockType(type, types, names, expressions), BlockCoercer.instance());
-    if (collection == null)
+    if (value == null)
       throw new NullPointerException();
-    return CoreIterableEnhancement.countWhere(collection, function);
+    return CoreIterableEnhancement.countWhere(value, function);
   }
 
   /**
@@ -48,16 +47,11 @@ public class GWBaseCollectionEnhancement<T> {
    */
   @ShortCircuitingProperty
   public static int getsize(Collection value, LazyTypeResolver typeT) {
-    Collection collection = value;
     int count;
-    if (collection == null)
+    if (value == null)
       count = 0;
     else {
-      Collection nonNull = collection;
-      LazyTypeResolver resolver = typeT;
-      if (nonNull == null)
-        throw new NullPointerException();
-      count = CoreIterableEnhancement.getCount(nonNull, resolver);
+      count = CoreIterableEnhancement.getCount(value, typeT);
     }
     return count;
   }
@@ -67,16 +61,11 @@ public class GWBaseCollectionEnhancement<T> {
    */
   @ShortCircuitingProperty
   public static int getlength(Collection value, LazyTypeResolver typeT) {
-    Collection collection = value;
     int count;
-    if (collection == null)
+    if (value == null)
       count = 0;
     else {
-      Collection nonNull = collection;
-      LazyTypeResolver resolver = typeT;
-      if (nonNull == null)
-        throw new NullPointerException();
-      count = CoreIterableEnhancement.getCount(nonNull, resolver);
+      count = CoreIterableEnhancement.getCount(value, typeT);
     }
     return count;
   }

@@ -29,15 +29,14 @@ public class GWBaseComparatorEnhancement<T extends Comparable> {
     IFunction1[] functions = new IFunction1[1];
     // The mapper is held in a one-element array so the block captures a reference to it.
     functions[0] = function;
-    IFunction1[] mapper = functions;
-    block_0_ block = new block_0_(value, mapper, typeT, typeQ);
-    return block == null ? null : new ProxyFor_6147972971889540973(block);
+    MappedCompareBlock block = new MappedCompareBlock(value, functions, typeT, typeQ);
+    return block == null ? null : new ComparatorProxy(block);
   }
 
   /**
    * Adapts the block to Comparator, turning its result into an int.
    */
-  public static class ProxyFor_6147972971889540973 implements Comparator<Comparable<Object>>, IGosuClassObject {
+  public static class ComparatorProxy implements Comparator<Comparable<Object>>, IGosuClassObject {
     static final String $REDRUM;
 
     static {
@@ -47,20 +46,19 @@ public class GWBaseComparatorEnhancement<T extends Comparable> {
 
     final IBlock _block;
 
-    public ProxyFor_6147972971889540973(IBlock brock) {
-      this._block = brock;
+    public ComparatorProxy(IBlock block) {
+      this._block = block;
     }
 
     public String toString() {
-      return ((Object) _block).toString();
+      return _block.toString();
     }
 
-    public int compare(Comparable<Object> p0, Comparable<Object> p1) {
-      IBlock block = this._block;
+    public int compare(Comparable<Object> first, Comparable<Object> second) {
       Comparable[] comparables = new Comparable[2];
-      comparables[0] = p0;
-      comparables[1] = p1;
-      Object o = block.invokeWithArgs(comparables);
+      comparables[0] = first;
+      comparables[1] = second;
+      Object o = _block.invokeWithArgs(comparables);
       // Non-Integer results are converted from a box or a string to int.
       return o instanceof Integer ? ((Integer) o).intValue() : TypeAsTransformer.convertToPrimitiveFromBoxOrString_int(o);
     }
@@ -71,7 +69,7 @@ public class GWBaseComparatorEnhancement<T extends Comparable> {
   }
 
   // Compares two values by comparing what the mapper yields for each
-  public static class block_0_ extends Function2 {
+  public static class MappedCompareBlock extends Function2 {
     private final Comparator comparator;
     private final IFunction1[] mapper;
     final LazyTypeResolver typeT;
@@ -81,22 +79,22 @@ public class GWBaseComparatorEnhancement<T extends Comparable> {
       Bootstrap.init();
     }
 
-    public block_0_(Comparator comparator, IFunction1[] functions, LazyTypeResolver resolver, LazyTypeResolver resolver1) {
+    public MappedCompareBlock(Comparator comparator, IFunction1[] mapper, LazyTypeResolver typeT, LazyTypeResolver typeQ) {
       super();
       this.comparator = comparator;
-      this.mapper = functions;
-      this.typeT = resolver;
-      this.typeQ = resolver1;
+      this.mapper = mapper;
+      this.typeT = typeT;
+      this.typeQ = typeQ;
     }
 
     /**
      * Each argument is mapped before the comparison, so the wrapped comparator sees mapped values
      * only.
      */
-    public final Object invoke(Object p0, Object p1) {
-      Comparable q1 = (Comparable) p0;
-      Comparable q2 = (Comparable) p1;
-      return Integer.valueOf(this.comparator.compare((Comparable) this.mapper[0].invoke(q1), (Comparable) this.mapper[0].invoke(q2)));
+    public final Object invoke(Object first, Object second) {
+      Comparable left = (Comparable) first;
+      Comparable right = (Comparable) second;
+      return Integer.valueOf(this.comparator.compare((Comparable) this.mapper[0].invoke(left), (Comparable) this.mapper[0].invoke(right)));
     }
   }
 }

@@ -24,7 +24,7 @@ public class GWBaseDateEnhancement {
    */
   public static String now() {
     SystemClock systemClock = PLDependencies.getSystemClock();
-    Date now = systemClock == null ? (Date) null
+    Date now = systemClock == null ? null
         : systemClock.getDateTime();
     return CommonServices.getCoercionManager().formatDate(now, "medium") + " " + CommonServices.getCoercionManager().formatTime(now, "short");
   }
@@ -33,7 +33,7 @@ public class GWBaseDateEnhancement {
    * Date only, in short style.
    */
   public static String formatToUIStyle(Date value) {
-    return StringUtil.formatDate((Date) value, "short");
+    return StringUtil.formatDate(value, "short");
   }
 
   /**
@@ -44,45 +44,39 @@ public class GWBaseDateEnhancement {
     if (dateComponent == null) {
       DateTimeFormat format = timeComponent;
       // A format that is not already a String is passed on as its toString value.
-      return StringUtil.formatTime((Date) value, (!((Object) format instanceof String) && format != null) ? ((Object) format).toString() : (String) (Object) format);
+      return StringUtil.formatTime(value, (!((Object) format instanceof String) && format != null) ? format.toString() : (String) (Object) format);
     }
     if (timeComponent == null) {
       DateTimeFormat format = dateComponent;
-      return StringUtil.formatDate((Date) value, (!((Object) format instanceof String) && format != null) ? ((Object) format).toString() : (String) (Object) format);
+      return StringUtil.formatDate(value, (!((Object) format instanceof String) && format != null) ? format.toString() : (String) (Object) format);
     }
     StringBuilder builder = new StringBuilder();
-    DateTimeFormat format = dateComponent;
-    StringBuilder builder1 = builder.append(StringUtil.formatDate((Date) value, (!((Object) format instanceof String) && format != null) ? ((Object) format).toString() : (String) (Object) format))
-        .append((Object) " ");
-    DateTimeFormat format1 = timeComponent;
-    return builder1.append(StringUtil.formatTime((Date) value, (!((Object) format1 instanceof String) && format1 != null) ? ((Object) format1).toString() : (String) (Object) format1)).toString();
+    DateTimeFormat dateFormat = dateComponent;
+    builder.append(StringUtil.formatDate(value, (!((Object) dateFormat instanceof String) && dateFormat != null) ? dateFormat.toString() : (String) (Object) dateFormat))
+        .append(" ");
+    DateTimeFormat timeFormat = timeComponent;
+    return builder.append(StringUtil.formatTime(value, (!((Object) timeFormat instanceof String) && timeFormat != null) ? timeFormat.toString() : (String) (Object) timeFormat)).toString();
   }
 
   /**
    * Passes a null time format so only the date part is produced; a null date throws.
    */
   public static String formatDate(Date value, DateTimeFormat dateFormat) {
-    Date date = value;
-    DateTimeFormat format = dateFormat;
-    DateTimeFormat format1 = (DateTimeFormat) null;
-    if (date == null)
+    if (value == null)
       throw new NullPointerException();
-    return formatDateTime(date, format, format1);
+    return formatDateTime(value, dateFormat, null);
   }
 
   /**
    * Passes a null date format so only the time part is produced; a null date throws.
    */
   public static String formatTime(Date value, DateTimeFormat timeFormat) {
-    Date date = value;
-    DateTimeFormat format = (DateTimeFormat) null;
-    DateTimeFormat format1 = timeFormat;
-    if (date == null)
+    if (value == null)
       throw new NullPointerException();
-    return formatDateTime(date, format, format1);
+    return formatDateTime(value, null, timeFormat);
   }
 
   public static String getMonthName(Date value) {
-    return GWBaseDateCoreEnhancement.getMonthName(DateUtil.getMonth((Date) value));
+    return GWBaseDateCoreEnhancement.getMonthName(DateUtil.getMonth(value));
   }
 }

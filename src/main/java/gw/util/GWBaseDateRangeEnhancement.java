@@ -26,29 +26,28 @@ public class GWBaseDateRangeEnhancement {
     Class[] paramTypes = new Class[1];
     paramTypes[0] = IFunction1.class;
     Object[] args = new Object[1];
-    args[0] = new block_0_(value);
+    args[0] = new BusinessDayStepBlock(value);
     GosuRuntimeMethods.invokeMethod(c, "setIncr", paramTypes, value, args);
     return value;
   }
 
   // Steps a date forward by the range's increment in business days
-  public static class block_0_ extends Function1 {
+  public static class BusinessDayStepBlock extends Function1 {
     private final DateRange range;
 
     static {
       Bootstrap.init();
     }
 
-    public block_0_(DateRange range) {
+    public BusinessDayStepBlock(DateRange range) {
       this.range = range;
     }
 
     /**
      * Reads the increment amount on each call, so it always uses the range's current increment.
      */
-    public final  Object invoke( Object p0) {
-      Date d = (Date) p0;
-      return DateUtil.addBusinessDays(d, (Integer) GosuRuntimeMethods.invokeMethod(DateRange.class, "getIncrementAmount", new Class[0], this.range, new Object[0]));
+    public final  Object invoke( Object date) {
+      return DateUtil.addBusinessDays((Date) date, (Integer) GosuRuntimeMethods.invokeMethod(DateRange.class, "getIncrementAmount", new Class[0], this.range, new Object[0]));
     }
   }
 }

@@ -6,8 +6,6 @@ import com.guidewire.commons.metadata.i18n.config.GWLocale;
 import gw.api.financials.IMoney;
 import gw.api.util.LocaleUtil;
 
-import java.math.BigDecimal;
-
 import manifold.internal.runtime.Bootstrap;
 
 import typekey.Currency;
@@ -26,16 +24,13 @@ public class GWBaseIMoneyEnhancement {
   public static String getDisplayValue(IMoney value) {
     String result;
     if (value != null) {
-      IMoney iMoney = value;
       GWLocale currentLocale = LocaleUtil.getCurrentLocale();
-      IMoney money = iMoney;
-      Currency currency = money == null ? (Currency) null : money.getCurrency();
-      GWCurrencyFormat currencyFormat = currentLocale.getCurrencyFormat((currency == null ? (String) null : currency.getCode()));
-      IMoney moneyAmount = iMoney;
+      Currency currency = value.getCurrency();
+      GWCurrencyFormat currencyFormat = currentLocale.getCurrencyFormat((currency == null ? null : currency.getCode()));
       // The false argument is passed through to render unchanged.
-      result = currencyFormat.render((moneyAmount == null ? (BigDecimal) null : moneyAmount.getAmount()), false);
+      result = currencyFormat.render(value.getAmount(), false);
     } else
-      result = (String) null;
+      result = null;
     return result;
   }
 }

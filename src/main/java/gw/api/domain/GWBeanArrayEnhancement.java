@@ -29,22 +29,18 @@ public class GWBeanArrayEnhancement<T extends KeyableBean>
         LazyTypeResolver typeC,
         String arrayProp)
   {
-    KeyableBean[] beans = that;
     // A null array throws here instead of yielding an empty list.
-    if( beans == null )
+    if( that == null )
     {
       throw new NullPointerException();
     }
-    List list = CoreArrayEnhancement.toList(beans);
-    LazyTypeResolver resolver = typeT;
-    LazyTypeResolver resolverC = typeC;
-    String propName = arrayProp;
+    List list = CoreArrayEnhancement.toList(that);
     if( list == null )
     {
       throw new NullPointerException();
     }
     // The resolvers and property name are passed unchanged, so the result matches the Iterable
     // form for the same elements.
-    return GWBeanIterableEnhancement.arrays(list, resolver, resolverC, propName);
+    return GWBeanIterableEnhancement.arrays(list, typeT, typeC, arrayProp);
   }
 }

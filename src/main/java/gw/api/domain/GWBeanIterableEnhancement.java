@@ -29,14 +29,12 @@ public class GWBeanIterableEnhancement<T extends KeyableBean>
         LazyTypeResolver typeC,
         String arrayProp)
   {
-    Iterable iterable = that;
-    LazyTypeResolver resolver = typeT;
     // Null input throws; an empty iterable falls through and produces an empty list downstream.
-    if( iterable == null )
+    if( that == null )
     {
       throw new NullPointerException();
     }
     // The loader needs a List so it can read the first element to resolve the property.
-    return GWBeanLoaderEnhancement.arrays(typeT, typeC, CoreIterableEnhancement.toList(iterable, resolver), arrayProp);
+    return GWBeanLoaderEnhancement.arrays(typeT, typeC, CoreIterableEnhancement.toList(that, typeT), arrayProp);
   }
 }

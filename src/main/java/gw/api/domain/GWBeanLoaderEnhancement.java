@@ -8,7 +8,6 @@ import gw.api.database.PropertyResolver;
 import gw.api.database.preload.EffDatedArrayLoader;
 import gw.entity.IArrayPropertyInfo;
 import gw.entity.IEntityPropertyInfo;
-import gw.entity.IEntityType;
 import gw.internal.gosu.ir.transform.expression.TypeAsTransformer;
 import gw.lang.enhancements.CoreIterableEnhancement;
 import gw.lang.enhancements.CoreListEnhancement;
@@ -71,7 +70,7 @@ public class GWBeanLoaderEnhancement
         List<P> parentKeys,
         String arrayProp)
   {
-    Boolean hasElements = (parentKeys != null ? (Boolean)CoreIterableEnhancement.isHasElements(parentKeys, typeP) : (Boolean)null);
+    Boolean hasElements = (parentKeys != null ? (Boolean)CoreIterableEnhancement.isHasElements(parentKeys, typeP) : null);
     if( !(hasElements != null ? hasElements : false) )
     {
       return new ArrayList();
@@ -80,7 +79,7 @@ public class GWBeanLoaderEnhancement
     {
       KeyableBean bean = (KeyableBean)CoreIterableEnhancement.first(parentKeys, typeP);
       // A null first element gives a null entity type to the property lookup.
-      IEntityPropertyInfo property = PropertyResolver.getProperty( bean == null ? (IEntityType)null : bean.getIntrinsicType(), arrayProp );
+      IEntityPropertyInfo property = PropertyResolver.getProperty( bean == null ? null : bean.getIntrinsicType(), arrayProp );
       // Coerces only when the property is not already an IArrayPropertyInfo; null passes through
       // as null.
       IArrayPropertyInfo arrayPropInfo = !(property instanceof IArrayPropertyInfo) && property != null ? (IArrayPropertyInfo)TypeAsTransformer.coerceValue(property, TypeSystem.getByFullName("gw.entity.IArrayPropertyInfo", "_default_"), RuntimeCoercer.instance()) : (IArrayPropertyInfo)property;
@@ -94,13 +93,13 @@ public class GWBeanLoaderEnhancement
         List loaded = CoreIterableEnhancement.toList(loader, new LazyTypeResolver(() -> effDatedType(typeP, typeC)));
         // The cast uses typeC resolved now, so typeC must resolve to a concrete type at this
         // point.
-        return CoreListEnhancement.cast(loaded, new LazyTypeResolver(() -> effDatedListType(typeP, typeC)), typeC, (IType)typeC.get());
+        return CoreListEnhancement.cast(loaded, new LazyTypeResolver(() -> effDatedListType(typeP, typeC)), typeC, typeC.get());
       }
       else
       {
         // Non-effective-dated arrays are loaded in bulk for all parents at once.
         List beanKeys = BeanLoader.loadArrays(parentKeys, arrayPropInfo);
-        return CoreListEnhancement.cast(beanKeys, new LazyTypeResolver(() -> keyableBeanType(typeP, typeC)), typeC, (IType)typeC.get());
+        return CoreListEnhancement.cast(beanKeys, new LazyTypeResolver(() -> keyableBeanType(typeP, typeC)), typeC, typeC.get());
       }
     }
   }

@@ -7,7 +7,6 @@ import gw.api.util.phone.GWPhoneNumber;
 
 import manifold.internal.runtime.Bootstrap;
 
-import typekey.PhoneCountryCode;
 import typekey.PrimaryPhoneType;
 
 /**
@@ -28,17 +27,17 @@ public class GWContactEnhancement
    */
   public static String getHomePhoneValue(Contact that)
   {
-    return PhoneUtil.format(that == null ? (PhoneCountryCode)null : that.getHomePhoneCountry(), that == null ? (String)null : that.getHomePhone(), that == null ? (String)null : that.getHomePhoneExtension());
+    return PhoneUtil.format(that == null ? null : that.getHomePhoneCountry(), that == null ? null : that.getHomePhone(), that == null ? null : that.getHomePhoneExtension());
   }
 
   public static String getWorkPhoneValue(Contact that)
   {
-    return PhoneUtil.format(that == null ? (PhoneCountryCode)null : that.getWorkPhoneCountry(), that == null ? (String)null : that.getWorkPhone(), that == null ? (String)null : that.getWorkPhoneExtension());
+    return PhoneUtil.format(that == null ? null : that.getWorkPhoneCountry(), that == null ? null : that.getWorkPhone(), that == null ? null : that.getWorkPhoneExtension());
   }
 
   public static String getFaxPhoneValue(Contact that)
   {
-    return PhoneUtil.format(that == null ? (PhoneCountryCode)null : that.getFaxPhoneCountry(), that == null ? (String)null : that.getFaxPhone(), that == null ? (String)null : that.getFaxPhoneExtension());
+    return PhoneUtil.format(that == null ? null : that.getFaxPhoneCountry(), that == null ? null : that.getFaxPhone(), that == null ? null : that.getFaxPhoneExtension());
   }
 
   /**
@@ -46,17 +45,17 @@ public class GWContactEnhancement
    */
   public static String getHomePhoneValueIntl(Contact that)
   {
-    return PhoneUtil.formatIntl(that == null ? (PhoneCountryCode)null : that.getHomePhoneCountry(), that == null ? (String)null : that.getHomePhone(), that == null ? (String)null : that.getHomePhoneExtension());
+    return PhoneUtil.formatIntl(that == null ? null : that.getHomePhoneCountry(), that == null ? null : that.getHomePhone(), that == null ? null : that.getHomePhoneExtension());
   }
 
   public static String getWorkPhoneValueIntl(Contact that)
   {
-    return PhoneUtil.formatIntl(that == null ? (PhoneCountryCode)null : that.getWorkPhoneCountry(), that == null ? (String)null : that.getWorkPhone(), that == null ? (String)null : that.getWorkPhoneExtension());
+    return PhoneUtil.formatIntl(that == null ? null : that.getWorkPhoneCountry(), that == null ? null : that.getWorkPhone(), that == null ? null : that.getWorkPhoneExtension());
   }
 
   public static String getFaxPhoneValueIntl(Contact that)
   {
-    return PhoneUtil.formatIntl(that == null ? (PhoneCountryCode)null : that.getFaxPhoneCountry(), that == null ? (String)null : that.getFaxPhone(), that == null ? (String)null : that.getFaxPhoneExtension());
+    return PhoneUtil.formatIntl(that == null ? null : that.getFaxPhoneCountry(), that == null ? null : that.getFaxPhone(), that == null ? null : that.getFaxPhoneExtension());
   }
 
   /**
@@ -64,7 +63,7 @@ public class GWContactEnhancement
    */
   public static GWPhoneNumber getGWHomePhone(Contact that)
   {
-    return PhoneUtil.buildPhoneNumbers(that == null ? (PhoneCountryCode)null : that.getHomePhoneCountry(), that == null ? (String)null : that.getHomePhone(), that == null ? (String)null : that.getHomePhoneExtension());
+    return PhoneUtil.buildPhoneNumbers(that == null ? null : that.getHomePhoneCountry(), that == null ? null : that.getHomePhone(), that == null ? null : that.getHomePhoneExtension());
   }
 
   /**
@@ -75,37 +74,37 @@ public class GWContactEnhancement
         GWPhoneNumber phone)
   {
     // All three fields are written together so country, number and extension stay consistent.
-    that.setHomePhoneCountry(phone == null ? (PhoneCountryCode)null : phone.getCountryCode());
-    that.setHomePhone(phone == null ? (String)null : phone.getNationalNumber());
-    that.setHomePhoneExtension(phone == null ? (String)null : phone.getExtension());
+    that.setHomePhoneCountry(phone == null ? null : phone.getCountryCode());
+    that.setHomePhone(phone == null ? null : phone.getNationalNumber());
+    that.setHomePhoneExtension(phone == null ? null : phone.getExtension());
   }
 
   public static GWPhoneNumber getGWWorkPhone(Contact that)
   {
-    return PhoneUtil.buildPhoneNumbers(that == null ? (PhoneCountryCode)null : that.getWorkPhoneCountry(), that == null ? (String)null : that.getWorkPhone(), that == null ? (String)null : that.getWorkPhoneExtension());
+    return PhoneUtil.buildPhoneNumbers(that == null ? null : that.getWorkPhoneCountry(), that == null ? null : that.getWorkPhone(), that == null ? null : that.getWorkPhoneExtension());
   }
 
   public static void setGWWorkPhone(
         Contact that,
         GWPhoneNumber phone)
   {
-    that.setWorkPhoneCountry(phone == null ? (PhoneCountryCode)null : phone.getCountryCode());
-    that.setWorkPhone(phone == null ? (String)null : phone.getNationalNumber());
-    that.setWorkPhoneExtension(phone == null ? (String)null : phone.getExtension());
+    that.setWorkPhoneCountry(phone == null ? null : phone.getCountryCode());
+    that.setWorkPhone(phone == null ? null : phone.getNationalNumber());
+    that.setWorkPhoneExtension(phone == null ? null : phone.getExtension());
   }
 
   public static GWPhoneNumber getGWFaxPhone(Contact that)
   {
-    return PhoneUtil.buildPhoneNumbers(that == null ? (PhoneCountryCode)null : that.getFaxPhoneCountry(), that == null ? (String)null : that.getFaxPhone(), that == null ? (String)null : that.getFaxPhoneExtension());
+    return PhoneUtil.buildPhoneNumbers(that == null ? null : that.getFaxPhoneCountry(), that == null ? null : that.getFaxPhone(), that == null ? null : that.getFaxPhoneExtension());
   }
 
   public static void setGWFaxPhone(
         Contact that,
         GWPhoneNumber phone)
   {
-    that.setFaxPhoneCountry(phone == null ? (PhoneCountryCode)null : phone.getCountryCode());
-    that.setFaxPhone(phone == null ? (String)null : phone.getNationalNumber());
-    that.setFaxPhoneExtension(phone == null ? (String)null : phone.getExtension());
+    that.setFaxPhoneCountry(phone == null ? null : phone.getCountryCode());
+    that.setFaxPhone(phone == null ? null : phone.getNationalNumber());
+    that.setFaxPhoneExtension(phone == null ? null : phone.getExtension());
   }
 
   /**
@@ -113,7 +112,7 @@ public class GWContactEnhancement
    */
   public static String getPrimaryPhoneValueIntl(Contact that)
   {
-    PrimaryPhoneType primaryPhone = that == null ? (PrimaryPhoneType)null : that.getPrimaryPhone();
+    PrimaryPhoneType primaryPhone = that == null ? null : that.getPrimaryPhone();
     String value = null;
     if( primaryPhone != null )
     {

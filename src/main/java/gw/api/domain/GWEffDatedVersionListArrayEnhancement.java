@@ -35,21 +35,17 @@ public class GWEffDatedVersionListArrayEnhancement<T extends EffDatedVersionList
         LazyTypeResolver typeV,
         boolean filterZeroWidth)
   {
-    EffDatedVersionList[] lists = that;
     // Null arrays throw rather than giving an empty map.
-    if( lists == null )
+    if( that == null )
     {
       throw new NullPointerException();
     }
-    List list = CoreArrayEnhancement.toList(lists);
-    LazyTypeResolver resolver = typeT;
-    LazyTypeResolver resolverV = typeV;
-    boolean filter = filterZeroWidth;
+    List list = CoreArrayEnhancement.toList(that);
     if( list == null )
     {
       throw new NullPointerException();
     }
-    return GWEffDatedVersionListIterableEnhancement.allVersions(list, resolver, resolverV, filter);
+    return GWEffDatedVersionListIterableEnhancement.allVersions(list, typeT, typeV, filterZeroWidth);
   }
 
   /**
@@ -60,19 +56,16 @@ public class GWEffDatedVersionListArrayEnhancement<T extends EffDatedVersionList
         LazyTypeResolver typeT,
         LazyTypeResolver typeV)
   {
-    EffDatedVersionList[] lists = that;
-    if( lists == null )
+    if( that == null )
     {
       throw new NullPointerException();
     }
-    List list = CoreArrayEnhancement.toList(lists);
-    LazyTypeResolver resolver = typeT;
-    LazyTypeResolver resolverV = typeV;
+    List list = CoreArrayEnhancement.toList(that);
     if( list == null )
     {
       throw new NullPointerException();
     }
-    return GWEffDatedVersionListIterableEnhancement.allVersionsFlat(list, resolver, resolverV);
+    return GWEffDatedVersionListIterableEnhancement.allVersionsFlat(list, typeT, typeV);
   }
 
   /**
@@ -84,19 +77,15 @@ public class GWEffDatedVersionListArrayEnhancement<T extends EffDatedVersionList
         LazyTypeResolver typeC,
         String arrayProp)
   {
-    EffDatedVersionList[] lists = that;
-    if( lists == null )
+    if( that == null )
     {
       throw new NullPointerException();
     }
-    List list = CoreArrayEnhancement.toList(lists);
-    LazyTypeResolver resolver = typeT;
-    LazyTypeResolver resolverC = typeC;
-    String propName = arrayProp;
+    List list = CoreArrayEnhancement.toList(that);
     if( list == null )
     {
       throw new NullPointerException();
     }
-    return GWEffDatedVersionListIterableEnhancement.arrays(list, resolver, resolverC, propName);
+    return GWEffDatedVersionListIterableEnhancement.arrays(list, typeT, typeC, arrayProp);
   }
 }

@@ -90,7 +90,7 @@ public class GWEffDatedVersionListIterableEnhancement<T extends EffDatedVersionL
     public final Object invoke(Object o)
     {
       List vs = (List)o;
-      return gw.lang.enhancements.CoreListEnhancement.cast(gw.lang.enhancements.CoreIterableEnhancement.toList(vs, new LazyTypeResolver(this::effDatedType)), new LazyTypeResolver(this::effDatedListType), this.typeV, (IType)this.typeV.get());
+      return gw.lang.enhancements.CoreListEnhancement.cast(gw.lang.enhancements.CoreIterableEnhancement.toList(vs, new LazyTypeResolver(this::effDatedType)), new LazyTypeResolver(this::effDatedListType), this.typeV, this.typeV.get());
     }
   }
 
@@ -128,10 +128,10 @@ public class GWEffDatedVersionListIterableEnhancement<T extends EffDatedVersionL
     {
       EffDatedVersionList VL = (EffDatedVersionList)o;
       Map resultMap = this.resultHolder[0];
-      EffDatedVersionList typedKey = (EffDatedVersionList)TypeAsTransformer.coerceValue(VL, (IType)this.typeT.get(), TypeVariableCoercer.instance());
+      EffDatedVersionList typedKey = (EffDatedVersionList)TypeAsTransformer.coerceValue(VL, this.typeT.get(), TypeVariableCoercer.instance());
       Map untyped = this.resultUntypedHolder[0];
       // The lookup uses the original key; a duplicate coerced key overwrites an earlier entry.
-      resultMap.put(typedKey, untyped == null ? (List)null : (List)untyped.get(VL));
+      resultMap.put(typedKey, untyped == null ? null : (List)untyped.get(VL));
     }
   }
 
@@ -143,13 +143,11 @@ public class GWEffDatedVersionListIterableEnhancement<T extends EffDatedVersionL
         LazyTypeResolver typeT,
         LazyTypeResolver typeV)
   {
-    Iterable iterable = that;
-    LazyTypeResolver resolver = typeT;
-    if( iterable == null )
+    if( that == null )
     {
       throw new NullPointerException();
     }
-    return GWVLLoaderEnhancement.allVersionsFlat(typeV, CoreIterableEnhancement.toList(iterable, resolver));
+    return GWVLLoaderEnhancement.allVersionsFlat(typeV, CoreIterableEnhancement.toList(that, typeT));
   }
 
   /**
@@ -161,12 +159,10 @@ public class GWEffDatedVersionListIterableEnhancement<T extends EffDatedVersionL
         LazyTypeResolver typeC,
         String arrayProp)
   {
-    Iterable iterable = that;
-    LazyTypeResolver resolver = typeT;
-    if( iterable == null )
+    if( that == null )
     {
       throw new NullPointerException();
     }
-    return GWVLLoaderEnhancement.arrays(typeT, typeC, CoreIterableEnhancement.toList(iterable, resolver), arrayProp);
+    return GWVLLoaderEnhancement.arrays(typeT, typeC, CoreIterableEnhancement.toList(that, typeT), arrayProp);
   }
 }

@@ -85,7 +85,7 @@ public class GWVLLoaderEnhancement {
     List list = CoreIterableEnhancement.toList(flat, new LazyTypeResolver(GWVLLoaderEnhancement::effDatedType));
     // Narrows List<EffDated> to List<T>, using the caller's runtime type for T.
     return CoreListEnhancement.cast(list, new LazyTypeResolver(GWVLLoaderEnhancement::effDatedType), typeparam$T,
-        (IType) typeparam$T.get());
+        typeparam$T.get());
   }
 
   /**
@@ -116,14 +116,14 @@ public class GWVLLoaderEnhancement {
       IEntityType entityType = fixedId == null ? null : fixedId.getType();
       IEntityPropertyInfo propertyInfo = PropertyResolver.getProperty(entityType, arrayProp);
       // Coerce the property the same way a Gosu "as" cast would
-      IArrayPropertyInfo property = propertyInfo != null && !((Object) propertyInfo instanceof IArrayPropertyInfo)
+      IArrayPropertyInfo property = propertyInfo != null && !(propertyInfo instanceof IArrayPropertyInfo)
           ? (IArrayPropertyInfo) TypeAsTransformer.coerceValue(propertyInfo,
               TypeSystem.getByFullName("gw.entity.IArrayPropertyInfo", "_default_"), RuntimeCoercer.instance())
-          : (IArrayPropertyInfo) (Object) propertyInfo;
+          : (IArrayPropertyInfo) propertyInfo;
       // Loads the branches for all parents in one call rather than one call per parent.
       List loaded = VLLoader.loadArrays(parentVLs, property);
       return CoreListEnhancement.cast(loaded, new LazyTypeResolver(GWVLLoaderEnhancement::effDatedVersionListType),
-          typeparam$C, (IType) typeparam$C.get());
+          typeparam$C, typeparam$C.get());
     } else {
       // A fresh mutable list on every call, so callers may add to it without affecting other
       // results.

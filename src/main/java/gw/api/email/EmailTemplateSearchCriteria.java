@@ -172,7 +172,7 @@ public class EmailTemplateSearchCriteria implements Serializable, IGosuClassObje
     // The "availablesymbols" key is left out when there is no block or it returns null. Otherwise
     // the symbols are comma-joined, e.g. {"name","date"} becomes "name,date".
     if (null != _availableSymbolsBlock) {
-      String[] syms = (String[]) _availableSymbolsBlock.invoke();
+      String[] syms = _availableSymbolsBlock.invoke();
       if (syms != null) {
         valuesToMatch.put("availablesymbols", CoreArrayEnhancement.join(syms, ","));
       }

@@ -39,13 +39,13 @@ public class PLExtensionInterfacesMapper implements ExtensionInterfacesMapper, I
     @Override
     public String toString() {
       // Delegates to the block, so the proxy prints as the wrapped block.
-      return ((Object) _block).toString();
+      return _block.toString();
     }
 
-    public void write(Writer p0, StringEscaper p1, AboutPopupWriter.Info p2) {
+    public void write(Writer writer, StringEscaper escaper, AboutPopupWriter.Info info) {
       // Arguments are passed as writer, escaper, info. AboutPopupBlock casts them back in this
       // order, so reordering them causes a ClassCastException there.
-      _block.invokeWithArgs(new Object[]{p0, p1, p2});
+      _block.invokeWithArgs(new Object[]{writer, escaper, info});
     }
 
     public IType getIntrinsicType() {

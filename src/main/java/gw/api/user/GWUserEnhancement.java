@@ -11,71 +11,71 @@ public class GWUserEnhancement {
 
   private static entity.User ENHANCED$TYPE;
 
-  public static typekey.LanguageType getUserLanguage(entity.User ___self) {
+  public static typekey.LanguageType getUserLanguage(entity.User thiz) {
     // A null user is treated the same as an unset language, so this returns the default rather
     // than throwing.
-    if ((___self == null ? null : ___self.getLanguage()) == null) {
+    if ((thiz == null ? null : thiz.getLanguage()) == null) {
       return LocaleUtil.getDefaultLanguageType();
     } else {
-      return ___self.getLanguage();
+      return thiz.getLanguage();
     }
   }
 
   /**
    * Unlike the getters, the setters have no null guard and require a non-null user.
    */
-  public static void setUserLanguage(entity.User ___self, typekey.LanguageType language) {
-    ___self.setLanguage(language);
+  public static void setUserLanguage(entity.User thiz, typekey.LanguageType language) {
+    thiz.setLanguage(language);
   }
 
-  public static typekey.LocaleType getUserLocale(entity.User ___self) {
-    if ((___self == null ? null : ___self.getLocale()) == null) {
+  public static typekey.LocaleType getUserLocale(entity.User thiz) {
+    if ((thiz == null ? null : thiz.getLocale()) == null) {
       return LocaleUtil.getDefaultLocaleType();
     } else {
-      return ___self.getLocale();
+      return thiz.getLocale();
     }
   }
 
-  public static void setUserLocale(entity.User ___self, typekey.LocaleType locale) {
-    ___self.setLocale(locale);
+  public static void setUserLocale(entity.User thiz, typekey.LocaleType locale) {
+    thiz.setLocale(locale);
   }
 
   /**
    * The fallback here is LocaleUtil.getUserDefaultCountry, not the getDefaultCountry used by
    * initPreferences.
    */
-  public static typekey.Country getUserDefaultCountry(entity.User ___self) {
-    if ((___self == null ? null : ___self.getDefaultCountry()) == null) {
+  public static typekey.Country getUserDefaultCountry(entity.User thiz) {
+    if ((thiz == null ? null : thiz.getDefaultCountry()) == null) {
       return LocaleUtil.getUserDefaultCountry();
     } else {
-      return ___self.getDefaultCountry();
+      return thiz.getDefaultCountry();
     }
   }
 
-  public static void setUserDefaultCountry(entity.User ___self, typekey.Country country) {
-    ___self.setDefaultCountry(country);
+  public static void setUserDefaultCountry(entity.User thiz, typekey.Country country) {
+    thiz.setDefaultCountry(country);
   }
 
-  public static typekey.PhoneCountryCode getUserDefaultPhoneCountry(entity.User ___self) {
-    if ((___self == null ? null : ___self.getDefaultPhoneCountry()) == null) {
+  public static typekey.PhoneCountryCode getUserDefaultPhoneCountry(entity.User thiz) {
+    if ((thiz == null ? null : thiz.getDefaultPhoneCountry()) == null) {
       return PhoneUtil.getUserDefaultPhoneCountry();
     } else {
-      return ___self.getDefaultPhoneCountry();
+      return thiz.getDefaultPhoneCountry();
     }
   }
 
-  public static void setUserDefaultPhoneCountry(entity.User ___self, typekey.PhoneCountryCode phoneCountry) {
-    ___self.setDefaultPhoneCountry(phoneCountry);
+  public static void setUserDefaultPhoneCountry(entity.User thiz, typekey.PhoneCountryCode phoneCountry) {
+    thiz.setDefaultPhoneCountry(phoneCountry);
   }
 
   /**
    * Overwrites all four preferences with system defaults, even values already set.
    */
-  public static void initPreferences(entity.User ___self) {
-    ___self.setLocale(LocaleUtil.getDefaultLocaleType());
-    ___self.setLanguage(LocaleUtil.getDefaultLanguageType());
-    ___self.setDefaultCountry(LocaleUtil.getDefaultCountry());
-    ___self.setDefaultPhoneCountry(PhoneUtil.getDefaultPhoneCountryCode());
+  public static void initPreferences(entity.User thiz) {
+    thiz.setLocale(LocaleUtil.getDefaultLocaleType());
+    thiz.setLanguage(LocaleUtil.getDefaultLanguageType());
+    thiz.setDefaultCountry(LocaleUtil.getDefaultCountry());
+    thiz.setDefaultPhoneCountry(PhoneUtil.getDefaultPhoneCountryCode());
   }
 
   static {

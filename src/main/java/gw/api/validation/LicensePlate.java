@@ -22,7 +22,7 @@ public class LicensePlate
     // FIXME: theLicenseCountry not yet used.
     gw.api.validation.FieldValidationResult result = new gw.api.validation.FieldValidationResult();
     // FIXME add constraints for other states
-    var state = ((theLicenseState));
+    var state = theLicenseState;
     // Only CA and MI get a check; any other state yields a result with no errors.
     if (gw.internal.gosu.parser.BeanAccess.areValuesEqual(state, typekey.State.TC_CA)) {
       validateCALicensePlate(strVal, result);

@@ -18,7 +18,7 @@ public class PhoneValidator extends gw.api.validation.FieldValidatorBase
    */
   public PhoneValidator() {
     gw.api.system.BooleanParameterKey key = gw.api.system.PLConfigParameters.PhoneNumberStrictValidation;
-    strict = ((java.lang.Boolean)(key == null ? null : key.getValue()));
+    strict = key == null ? null : key.getValue();
   }
   
   @java.lang.Override

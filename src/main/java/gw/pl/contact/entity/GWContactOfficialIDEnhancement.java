@@ -16,9 +16,9 @@ public class GWContactOfficialIDEnhancement {
   }
 
   public static String getBureauIDOfficialID(entity.Contact thiz) {
-    // Casts the looked-up value to String; no null check is done here, so whatever the lookup
-    // gives back for a missing ID is returned as is.
-    return (String)thiz.getOfficialID(typekey.OfficialIDType.TC_BUREAUID);
+    // No null check is done here, so whatever the lookup gives back for a missing ID is returned
+    // as is.
+    return thiz.getOfficialID(typekey.OfficialIDType.TC_BUREAUID);
   }
   
   public static void setBureauIDOfficialID(entity.Contact thiz, String value) {
@@ -28,7 +28,7 @@ public class GWContactOfficialIDEnhancement {
   }
   
   public static String getDOLIDOfficialID(entity.Contact thiz) {
-    return (String)thiz.getOfficialID(typekey.OfficialIDType.TC_DOLID);
+    return thiz.getOfficialID(typekey.OfficialIDType.TC_DOLID);
   }
   
   public static void setDOLIDOfficialID(entity.Contact thiz, String value) {
@@ -36,7 +36,7 @@ public class GWContactOfficialIDEnhancement {
   }
   
   public static String getDUNSOfficialID(entity.Contact thiz) {
-    return (String)thiz.getOfficialID(typekey.OfficialIDType.TC_DUNS);
+    return thiz.getOfficialID(typekey.OfficialIDType.TC_DUNS);
   }
   
   public static void setDUNSOfficialID(entity.Contact thiz, String value) {
@@ -44,7 +44,7 @@ public class GWContactOfficialIDEnhancement {
   }
   
   public static String getFEINOfficialID(entity.Contact thiz) {
-    return (String)thiz.getOfficialID(typekey.OfficialIDType.TC_FEIN);
+    return thiz.getOfficialID(typekey.OfficialIDType.TC_FEIN);
   }
   
   /**
@@ -56,7 +56,7 @@ public class GWContactOfficialIDEnhancement {
   }
   
   public static String getNCCIIDOfficialID(entity.Contact thiz) {
-    return (String)thiz.getOfficialID(typekey.OfficialIDType.TC_NCCIID);
+    return thiz.getOfficialID(typekey.OfficialIDType.TC_NCCIID);
   }
   
   public static void setNCCIIDOfficialID(entity.Contact thiz, String value) {
@@ -64,7 +64,7 @@ public class GWContactOfficialIDEnhancement {
   }
   
   public static String getSSNOfficialID(entity.Contact thiz) {
-    return (String)thiz.getOfficialID(typekey.OfficialIDType.TC_SSN);
+    return thiz.getOfficialID(typekey.OfficialIDType.TC_SSN);
   }
   
   public static void setSSNOfficialID(entity.Contact thiz, String value) {
@@ -72,7 +72,7 @@ public class GWContactOfficialIDEnhancement {
   }
   
   public static String getSTAXOfficialID(entity.Contact thiz) {
-    return (String)thiz.getOfficialID(typekey.OfficialIDType.TC_STAX);
+    return thiz.getOfficialID(typekey.OfficialIDType.TC_STAX);
   }
   
   public static void setSTAXOfficialID(entity.Contact thiz, String value) {
@@ -80,7 +80,7 @@ public class GWContactOfficialIDEnhancement {
   }
   
   public static String getSTUNOfficialID(entity.Contact thiz) {
-    return (String)thiz.getOfficialID(typekey.OfficialIDType.TC_STUN);
+    return thiz.getOfficialID(typekey.OfficialIDType.TC_STUN);
   }
   
   public static void setSTUNOfficialID(entity.Contact thiz, String value) {
@@ -88,7 +88,7 @@ public class GWContactOfficialIDEnhancement {
   }
   
   public static String getTUNSOfficialID(entity.Contact thiz) {
-    return (String)thiz.getOfficialID(typekey.OfficialIDType.TC_TUNS);
+    return thiz.getOfficialID(typekey.OfficialIDType.TC_TUNS);
   }
   
   public static void setTUNSOfficialID(entity.Contact thiz, String value) {
