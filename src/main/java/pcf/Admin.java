@@ -10,8 +10,7 @@ public class Admin extends com.guidewire.pl.web.codegen.LocationBase implements 
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(Admin.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(Admin.class, new Object[]{}, 0);
   }
 
   @Override

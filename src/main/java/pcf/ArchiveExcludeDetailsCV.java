@@ -16,11 +16,11 @@ public class ArchiveExcludeDetailsCV extends com.guidewire.pl.web.codegen.Sectio
   }
 
   public void onEnter(ArchiveCountSummaryByDateRange archiveCountSummaryByDateRange) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{archiveCountSummaryByDateRange} );
+    sectionWidget().setVariables(false, new Object[]{archiveCountSummaryByDateRange} );
   }
 
   public void refreshVariables(ArchiveCountSummaryByDateRange archiveCountSummaryByDateRange) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{archiveCountSummaryByDateRange} );
+    sectionWidget().setVariables(true, new Object[]{archiveCountSummaryByDateRange} );
   }
 
   @Override

@@ -13,8 +13,7 @@ public class ArchiveGraphInfo extends com.guidewire.pl.web.codegen.LocationBase 
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(ArchiveGraphInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(ArchiveGraphInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -22,15 +22,13 @@ public class BatchProcessInfo extends com.guidewire.pl.web.codegen.LocationBase 
   public static Destination createDestination() {
     // The last argument picks the variant: 1 is the no-argument form and 0 is the one taking a
     // BatchProcessType array, and the object array must match it in length.
-    Destination dest = __newDestinationForLocation(BatchProcessInfo.class, new Object[]{}, 1);
-    return dest;
+    return __newDestinationForLocation(BatchProcessInfo.class, new Object[]{}, 1);
   }
 
   public static Destination createDestination(BatchProcessType[] processes) {
     // The processes array is passed as the single element of the argument array, so a null array
     // still gives a one-element argument list.
-    Destination dest = __newDestinationForLocation(BatchProcessInfo.class, new Object[]{processes}, 0);
-    return dest;
+    return __newDestinationForLocation(BatchProcessInfo.class, new Object[]{processes}, 0);
   }
 
   public static Location drilldown(  ) {

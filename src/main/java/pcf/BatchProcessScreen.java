@@ -23,11 +23,11 @@ public class BatchProcessScreen extends com.guidewire.pl.web.codegen.SectionBase
   public void onEnter(BatchProcessType[] processes) {
     // Passing false here and true in refreshVariables is the only difference between entering and
     // refreshing; the argument order must match the section's declared variables.
-    sectionWidget().setVariables(false, (Object[])  new Object[]{processes} );
+    sectionWidget().setVariables(false, new Object[]{processes} );
   }
 
   public void refreshVariables(BatchProcessType[] processes) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{processes} );
+    sectionWidget().setVariables(true, new Object[]{processes} );
   }
 
   @Override

@@ -19,11 +19,11 @@ public class BlankMenuActions extends com.guidewire.pl.web.codegen.SectionBase i
 
   public void onEnter() {
     // The empty array matches a section that declares no variables; false marks entry.
-    sectionWidget().setVariables(false, (Object[])  new Object[]{} );
+    sectionWidget().setVariables(false, new Object[]{} );
   }
 
   public void refreshVariables() {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{} );
+    sectionWidget().setVariables(true, new Object[]{} );
   }
 
   @Override

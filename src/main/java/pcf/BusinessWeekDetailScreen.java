@@ -17,11 +17,11 @@ public class BusinessWeekDetailScreen extends com.guidewire.pl.web.codegen.Secti
   }
 
   public void onEnter(BusinessWeek businessWeek) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{businessWeek} );
+    sectionWidget().setVariables(false, new Object[]{businessWeek} );
   }
 
   public void refreshVariables(BusinessWeek businessWeek) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{businessWeek} );
+    sectionWidget().setVariables(true, new Object[]{businessWeek} );
   }
 
   @Override

@@ -13,8 +13,7 @@ public class ConfigurationInfo extends com.guidewire.pl.web.codegen.LocationBase
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(ConfigurationInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(ConfigurationInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -13,8 +13,7 @@ public class ConsistencyChecksChangeNumOfWorkersPopup extends com.guidewire.pl.w
   }
 
   public static Destination createDestination(ConsistencyChecksRunsPageHelper ccPageHelper) {
-    Destination dest = __newDestinationForLocation(ConsistencyChecksChangeNumOfWorkersPopup.class, new Object[]{ccPageHelper}, 0);
-    return dest;
+    return __newDestinationForLocation(ConsistencyChecksChangeNumOfWorkersPopup.class, new Object[]{ccPageHelper}, 0);
   }
 
   public static Location push(ConsistencyChecksRunsPageHelper ccPageHelper) {

@@ -16,11 +16,11 @@ public class ConsistencyChecksLV extends com.guidewire.pl.web.codegen.SectionBas
   }
 
   public void onEnter(ConsistencyChecksRunsPageHelper CCViewHelper, String tableSearch) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{CCViewHelper, tableSearch} );
+    sectionWidget().setVariables(false, new Object[]{CCViewHelper, tableSearch} );
   }
 
   public void refreshVariables(ConsistencyChecksRunsPageHelper CCViewHelper, String tableSearch) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{CCViewHelper, tableSearch} );
+    sectionWidget().setVariables(true, new Object[]{CCViewHelper, tableSearch} );
   }
 
   @Override

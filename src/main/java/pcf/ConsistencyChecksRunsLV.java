@@ -16,11 +16,11 @@ public class ConsistencyChecksRunsLV extends com.guidewire.pl.web.codegen.Sectio
   }
 
   public void onEnter(ConsistencyChecksRunsPageHelper ccPageHelper) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{ccPageHelper} );
+    sectionWidget().setVariables(false, new Object[]{ccPageHelper} );
   }
 
   public void refreshVariables(ConsistencyChecksRunsPageHelper ccPageHelper) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{ccPageHelper} );
+    sectionWidget().setVariables(true, new Object[]{ccPageHelper} );
   }
 
   @Override

@@ -13,8 +13,7 @@ public class DataDistributionInfo extends com.guidewire.pl.web.codegen.LocationB
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(DataDistributionInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(DataDistributionInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

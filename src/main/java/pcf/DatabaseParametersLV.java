@@ -17,11 +17,11 @@ public class DatabaseParametersLV extends com.guidewire.pl.web.codegen.SectionBa
   }
 
   public void onEnter(DatabaseParameterSet parameterSet) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{parameterSet} );
+    sectionWidget().setVariables(false, new Object[]{parameterSet} );
   }
 
   public void refreshVariables(DatabaseParameterSet parameterSet) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{parameterSet} );
+    sectionWidget().setVariables(true, new Object[]{parameterSet} );
   }
 
   @Override

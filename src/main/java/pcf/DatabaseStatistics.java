@@ -13,8 +13,7 @@ public class DatabaseStatistics extends com.guidewire.pl.web.codegen.LocationBas
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(DatabaseStatistics.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(DatabaseStatistics.class, new Object[]{}, 0);
   }
 
   @WebImmediate

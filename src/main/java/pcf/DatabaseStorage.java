@@ -13,8 +13,7 @@ public class DatabaseStorage extends com.guidewire.pl.web.codegen.LocationBase i
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(DatabaseStorage.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(DatabaseStorage.class, new Object[]{}, 0);
   }
 
   @WebImmediate

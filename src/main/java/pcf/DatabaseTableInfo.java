@@ -13,8 +13,7 @@ public class DatabaseTableInfo extends com.guidewire.pl.web.codegen.LocationBase
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(DatabaseTableInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(DatabaseTableInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

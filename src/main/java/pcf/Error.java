@@ -13,8 +13,7 @@ public class Error extends com.guidewire.pl.web.codegen.LocationBase implements 
   }
 
   public static Destination createDestination(String message, String detail, String stackTrace) {
-    Destination dest = __newDestinationForLocation(Error.class, new Object[]{message, detail, stackTrace}, 0);
-    return dest;
+    return __newDestinationForLocation(Error.class, new Object[]{message, detail, stackTrace}, 0);
   }
 
   @WebImmediate

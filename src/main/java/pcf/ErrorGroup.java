@@ -13,8 +13,7 @@ public class ErrorGroup extends com.guidewire.pl.web.codegen.LocationBase implem
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(ErrorGroup.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(ErrorGroup.class, new Object[]{}, 0);
   }
 
   @WebImmediate

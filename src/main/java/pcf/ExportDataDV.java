@@ -16,11 +16,11 @@ public class ExportDataDV extends com.guidewire.pl.web.codegen.SectionBase imple
   }
 
   public void onEnter(ExportDataInfo exportDataInfo) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{exportDataInfo} );
+    sectionWidget().setVariables(false, new Object[]{exportDataInfo} );
   }
 
   public void refreshVariables(ExportDataInfo exportDataInfo) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{exportDataInfo} );
+    sectionWidget().setVariables(true, new Object[]{exportDataInfo} );
   }
 
   @Override

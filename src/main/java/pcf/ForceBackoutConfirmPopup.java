@@ -13,8 +13,7 @@ public class ForceBackoutConfirmPopup extends com.guidewire.pl.web.codegen.Locat
   }
 
   public static Destination createDestination(UpgradeInfoPageHelper Page) {
-    Destination dest = __newDestinationForLocation(ForceBackoutConfirmPopup.class, new Object[]{Page}, 0);
-    return dest;
+    return __newDestinationForLocation(ForceBackoutConfirmPopup.class, new Object[]{Page}, 0);
   }
 
   public static Location push(UpgradeInfoPageHelper Page) {

@@ -16,11 +16,11 @@ public class GlobalPersonNameInputSet_default extends com.guidewire.pl.web.codeg
   }
 
   public void onEnter(NameOwner nameOwner) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{nameOwner} );
+    sectionWidget().setVariables(false, new Object[]{nameOwner} );
   }
 
   public void refreshVariables(NameOwner nameOwner) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{nameOwner} );
+    sectionWidget().setVariables(true, new Object[]{nameOwner} );
   }
 
   @Override

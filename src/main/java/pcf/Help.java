@@ -11,8 +11,7 @@ public class Help extends com.guidewire.pl.web.codegen.LocationBase implements g
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(Help.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(Help.class, new Object[]{}, 0);
   }
 
   public static Location push() {

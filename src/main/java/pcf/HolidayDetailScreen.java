@@ -17,11 +17,11 @@ public class HolidayDetailScreen extends com.guidewire.pl.web.codegen.SectionBas
   }
 
   public void onEnter(Holiday holiday) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{holiday} );
+    sectionWidget().setVariables(false, new Object[]{holiday} );
   }
 
   public void refreshVariables(Holiday holiday) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{holiday} );
+    sectionWidget().setVariables(true, new Object[]{holiday} );
   }
 
   @Override

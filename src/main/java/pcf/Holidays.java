@@ -13,8 +13,7 @@ public class Holidays extends com.guidewire.pl.web.codegen.LocationBase implemen
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(Holidays.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(Holidays.class, new Object[]{}, 0);
   }
 
   @WebImmediate

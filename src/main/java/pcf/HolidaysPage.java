@@ -10,8 +10,7 @@ public class HolidaysPage extends com.guidewire.pl.web.codegen.LocationBase impl
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(HolidaysPage.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(HolidaysPage.class, new Object[]{}, 0);
   }
 
   @Override

@@ -13,8 +13,7 @@ public class InfoPages extends com.guidewire.pl.web.codegen.LocationBase impleme
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(InfoPages.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(InfoPages.class, new Object[]{}, 0);
   }
 
   @WebImmediate

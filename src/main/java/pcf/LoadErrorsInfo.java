@@ -13,8 +13,7 @@ public class LoadErrorsInfo extends com.guidewire.pl.web.codegen.LocationBase im
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(LoadErrorsInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(LoadErrorsInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -13,8 +13,7 @@ public class LoadIntegrityChecks extends com.guidewire.pl.web.codegen.LocationBa
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(LoadIntegrityChecks.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(LoadIntegrityChecks.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -13,8 +13,7 @@ public class LoadedGosuClasses extends com.guidewire.pl.web.codegen.LocationBase
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(LoadedGosuClasses.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(LoadedGosuClasses.class, new Object[]{}, 0);
   }
 
   @WebImmediate

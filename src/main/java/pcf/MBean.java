@@ -15,8 +15,7 @@ public class MBean extends com.guidewire.pl.web.codegen.LocationBase implements 
   }
 
   public static Destination createDestination(String beanCategory, MBeansData beansData, String beanName) {
-    Destination dest = __newDestinationForLocation(MBean.class, new Object[]{beanCategory, beansData, beanName}, 0);
-    return dest;
+    return __newDestinationForLocation(MBean.class, new Object[]{beanCategory, beansData, beanName}, 0);
   }
 
   @WebImmediate

@@ -17,11 +17,11 @@ public class MBeansLV extends com.guidewire.pl.web.codegen.SectionBase implement
   }
 
   public void onEnter(String beanCategory, MBeansData beansData) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{beanCategory, beansData} );
+    sectionWidget().setVariables(false, new Object[]{beanCategory, beansData} );
   }
 
   public void refreshVariables(String beanCategory, MBeansData beansData) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{beanCategory, beansData} );
+    sectionWidget().setVariables(true, new Object[]{beanCategory, beansData} );
   }
 
   @Override

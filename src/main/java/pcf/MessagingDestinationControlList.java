@@ -13,8 +13,7 @@ public class MessagingDestinationControlList extends com.guidewire.pl.web.codege
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(MessagingDestinationControlList.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(MessagingDestinationControlList.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -13,8 +13,7 @@ public class MicrosoftDMVInfo extends com.guidewire.pl.web.codegen.LocationBase 
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(MicrosoftDMVInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(MicrosoftDMVInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

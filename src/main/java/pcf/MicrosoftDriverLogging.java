@@ -13,8 +13,7 @@ public class MicrosoftDriverLogging extends com.guidewire.pl.web.codegen.Locatio
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(MicrosoftDriverLogging.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(MicrosoftDriverLogging.class, new Object[]{}, 0);
   }
 
   @WebImmediate

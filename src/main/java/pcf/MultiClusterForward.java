@@ -10,8 +10,7 @@ public class MultiClusterForward extends com.guidewire.pl.web.codegen.LocationBa
   }
 
   public static Destination createDestination(String locationKey, boolean goToGroup) {
-    Destination dest = __newDestinationForLocation(MultiClusterForward.class, new Object[]{locationKey, goToGroup}, 0);
-    return dest;
+    return __newDestinationForLocation(MultiClusterForward.class, new Object[]{locationKey, goToGroup}, 0);
   }
 
   @Override

@@ -13,8 +13,7 @@ public class OracleAWRInfo extends com.guidewire.pl.web.codegen.LocationBase imp
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(OracleAWRInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(OracleAWRInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -13,8 +13,7 @@ public class OracleAWRUnusedIndexesInfo extends com.guidewire.pl.web.codegen.Loc
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(OracleAWRUnusedIndexesInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(OracleAWRUnusedIndexesInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -13,8 +13,7 @@ public class OracleStatspackInfo extends com.guidewire.pl.web.codegen.LocationBa
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(OracleStatspackInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(OracleStatspackInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -17,11 +17,11 @@ public class PerfDownloadLV extends com.guidewire.pl.web.codegen.SectionBase imp
   }
 
   public void onEnter(MicrosoftDMVPageHelper pageHelper) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{pageHelper} );
+    sectionWidget().setVariables(false, new Object[]{pageHelper} );
   }
 
   public void refreshVariables(MicrosoftDMVPageHelper pageHelper) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{pageHelper} );
+    sectionWidget().setVariables(true, new Object[]{pageHelper} );
   }
 
   @Override

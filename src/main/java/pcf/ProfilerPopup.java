@@ -11,8 +11,7 @@ public class ProfilerPopup extends com.guidewire.pl.web.codegen.LocationBase imp
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(ProfilerPopup.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(ProfilerPopup.class, new Object[]{}, 0);
   }
 
   public static Location push() {

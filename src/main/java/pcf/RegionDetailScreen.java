@@ -17,11 +17,11 @@ public class RegionDetailScreen extends com.guidewire.pl.web.codegen.SectionBase
   }
 
   public void onEnter(Region region) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{region} );
+    sectionWidget().setVariables(false, new Object[]{region} );
   }
 
   public void refreshVariables(Region region) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{region} );
+    sectionWidget().setVariables(true, new Object[]{region} );
   }
 
   @Override

@@ -13,8 +13,7 @@ public class Regions extends com.guidewire.pl.web.codegen.LocationBase implement
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(Regions.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(Regions.class, new Object[]{}, 0);
   }
 
   @WebImmediate

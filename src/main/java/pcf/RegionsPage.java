@@ -10,8 +10,7 @@ public class RegionsPage extends com.guidewire.pl.web.codegen.LocationBase imple
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(RegionsPage.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(RegionsPage.class, new Object[]{}, 0);
   }
 
   @Override

@@ -13,8 +13,7 @@ public class Reload extends com.guidewire.pl.web.codegen.LocationBase implements
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(Reload.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(Reload.class, new Object[]{}, 0);
   }
 
   @WebImmediate

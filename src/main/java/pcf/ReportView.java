@@ -11,8 +11,7 @@ public class ReportView extends com.guidewire.pl.web.codegen.LocationBase implem
   }
 
   public static Destination createDestination(String reportName, String publicID) {
-    Destination dest = __newDestinationForLocation(ReportView.class, new Object[]{reportName, publicID}, 0);
-    return dest;
+    return __newDestinationForLocation(ReportView.class, new Object[]{reportName, publicID}, 0);
   }
 
   public static Location push(String reportName, String publicID) {

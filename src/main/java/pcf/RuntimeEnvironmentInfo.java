@@ -13,8 +13,7 @@ public class RuntimeEnvironmentInfo extends com.guidewire.pl.web.codegen.Locatio
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(RuntimeEnvironmentInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(RuntimeEnvironmentInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

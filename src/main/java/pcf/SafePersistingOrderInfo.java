@@ -13,8 +13,7 @@ public class SafePersistingOrderInfo extends com.guidewire.pl.web.codegen.Locati
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(SafePersistingOrderInfo.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(SafePersistingOrderInfo.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -17,11 +17,11 @@ public class ScriptParameterDetailScreen extends com.guidewire.pl.web.codegen.Se
   }
 
   public void onEnter(ScriptParameter scriptParameter) {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{scriptParameter} );
+    sectionWidget().setVariables(false, new Object[]{scriptParameter} );
   }
 
   public void refreshVariables(ScriptParameter scriptParameter) {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{scriptParameter} );
+    sectionWidget().setVariables(true, new Object[]{scriptParameter} );
   }
 
   @Override

@@ -13,8 +13,7 @@ public class ScriptParametersPage extends com.guidewire.pl.web.codegen.LocationB
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(ScriptParametersPage.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(ScriptParametersPage.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -15,11 +15,11 @@ public class SecurityDictionaryDV extends com.guidewire.pl.web.codegen.SectionBa
   }
 
   public void onEnter() {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{} );
+    sectionWidget().setVariables(false, new Object[]{} );
   }
 
   public void refreshVariables() {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{} );
+    sectionWidget().setVariables(true, new Object[]{} );
   }
 
   @Override

@@ -13,8 +13,7 @@ public class ServerTools extends com.guidewire.pl.web.codegen.LocationBase imple
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(ServerTools.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(ServerTools.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -13,8 +13,7 @@ public class SetLogLevel extends com.guidewire.pl.web.codegen.LocationBase imple
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(SetLogLevel.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(SetLogLevel.class, new Object[]{}, 0);
   }
 
   @WebImmediate

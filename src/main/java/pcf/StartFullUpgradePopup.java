@@ -13,8 +13,7 @@ public class StartFullUpgradePopup extends com.guidewire.pl.web.codegen.Location
   }
 
   public static Destination createDestination(UpgradeInfoPageHelper Page) {
-    Destination dest = __newDestinationForLocation(StartFullUpgradePopup.class, new Object[]{Page}, 0);
-    return dest;
+    return __newDestinationForLocation(StartFullUpgradePopup.class, new Object[]{Page}, 0);
   }
 
   public static Location push(UpgradeInfoPageHelper Page) {

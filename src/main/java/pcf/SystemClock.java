@@ -13,8 +13,7 @@ public class SystemClock extends com.guidewire.pl.web.codegen.LocationBase imple
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(SystemClock.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(SystemClock.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -15,11 +15,11 @@ public class TabBar extends com.guidewire.pl.web.codegen.SectionBase implements 
   }
 
   public void onEnter() {
-    sectionWidget().setVariables(false, (Object[])  new Object[]{} );
+    sectionWidget().setVariables(false, new Object[]{} );
   }
 
   public void refreshVariables() {
-    sectionWidget().setVariables(true, (Object[])  new Object[]{} );
+    sectionWidget().setVariables(true, new Object[]{} );
   }
 
   @Override

@@ -11,8 +11,7 @@ public class UserSearchPopup extends com.guidewire.pl.web.codegen.LocationBase i
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(UserSearchPopup.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(UserSearchPopup.class, new Object[]{}, 0);
   }
 
   public static Location push() {

@@ -11,8 +11,7 @@ public class UserSelectPopup extends com.guidewire.pl.web.codegen.LocationBase i
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(UserSelectPopup.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(UserSelectPopup.class, new Object[]{}, 0);
   }
 
   public static Location push() {

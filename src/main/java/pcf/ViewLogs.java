@@ -13,8 +13,7 @@ public class ViewLogs extends com.guidewire.pl.web.codegen.LocationBase implemen
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(ViewLogs.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(ViewLogs.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -15,8 +15,7 @@ public class WorkflowDetail extends com.guidewire.pl.web.codegen.LocationBase im
   }
 
   public static Destination createDestination(Workflow workflow) {
-    Destination dest = __newDestinationForLocation(WorkflowDetail.class, new Object[]{workflow}, 0);
-    return dest;
+    return __newDestinationForLocation(WorkflowDetail.class, new Object[]{workflow}, 0);
   }
 
   @WebImmediate

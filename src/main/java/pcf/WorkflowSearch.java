@@ -13,8 +13,7 @@ public class WorkflowSearch extends com.guidewire.pl.web.codegen.LocationBase im
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(WorkflowSearch.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(WorkflowSearch.class, new Object[]{}, 0);
   }
 
   @WebImmediate

@@ -13,8 +13,7 @@ public class WorkflowStats extends com.guidewire.pl.web.codegen.LocationBase imp
   }
 
   public static Destination createDestination() {
-    Destination dest = __newDestinationForLocation(WorkflowStats.class, new Object[]{}, 0);
-    return dest;
+    return __newDestinationForLocation(WorkflowStats.class, new Object[]{}, 0);
   }
 
   @WebImmediate
