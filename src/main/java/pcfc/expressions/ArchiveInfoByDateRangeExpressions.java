@@ -32,21 +32,21 @@ public class ArchiveInfoByDateRangeExpressions implements IGosuClassObject {
       Bootstrap.init();
     }
 
-    public ArchiveInfoByDateRangeExpressionsImpl(Object object) {
-      super(object, 0);
+    public ArchiveInfoByDateRangeExpressionsImpl(Object widget) {
+      super(widget, 0);
     }
 
-    protected ArchiveInfoByDateRangeExpressionsImpl(Object object, int var_depth) {
-      super(object, var_depth);
+    protected ArchiveInfoByDateRangeExpressionsImpl(Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
-    public static int __constructorIndex(ArchiveCountSummaryByDatamodelVersion archiveCountSummaryByDatamodelVersion2, Date beginTime2, Date endTime2) {
+    public static int __constructorIndex(ArchiveCountSummaryByDatamodelVersion archiveCountSummaryByDatamodelVersion, Date beginTime, Date endTime) {
       // The page has a single constructor shape, so every argument combination maps to index 0.
       return 0;
     }
 
-    public static Destination parent_31(ArchiveCountSummaryByDatamodelVersion archiveCountSummaryByDatamodelVersion2, Date beginTime2,
-                                        Date endTime2) {
+    public static Destination parent_31(ArchiveCountSummaryByDatamodelVersion archiveCountSummaryByDatamodelVersion, Date beginTime,
+                                        Date endTime) {
       // The parent destination ignores its arguments and always returns to the ArchiveInfo page.
       return ArchiveInfo.createDestination();
     }
@@ -126,7 +126,7 @@ public class ArchiveInfoByDateRangeExpressions implements IGosuClassObject {
       ArchiveCountSummaryByDatamodelVersion version = getarchiveCountSummaryByDatamodelVersion();
       // A null version yields a null argument to the display key instead of a
       // NullPointerException.
-      return DisplayKey.get("Web.ServerTools.ArchiveInfo.ArchiveInfoFor", version==null ? (String)null : version.getVersionString());
+      return DisplayKey.get("Web.ServerTools.ArchiveInfo.ArchiveInfoFor", version==null ? null : version.getVersionString());
     }
 
     public Object valueRoot_6() {

@@ -47,11 +47,11 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     Bootstrap.init();
   }
 
-  public ConsistencyChecksExpressionsImpl( Object widgetPassedToRunMeBlock ) {
-     super(widgetPassedToRunMeBlock, 0);
+  public ConsistencyChecksExpressionsImpl( Object widget ) {
+     super(widget, 0);
   }
-  protected ConsistencyChecksExpressionsImpl( Object widgetPassedToRunMeBlock, int scopeDepth ) {
-       super( widgetPassedToRunMeBlock, scopeDepth );
+  protected ConsistencyChecksExpressionsImpl( Object widget, int scopeDepth ) {
+       super( widget, scopeDepth );
   }
 
   public static int __constructorIndex ()
@@ -108,8 +108,8 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
         : (ConsistencyChecksRunsPageHelper) value;
   }
 
-  public void setCCPageHelper(ConsistencyChecksRunsPageHelper Param) {
-    setVariableValue("CCPageHelper", 0, Param);
+  public void setCCPageHelper(ConsistencyChecksRunsPageHelper value) {
+    setVariableValue("CCPageHelper", 0, value);
   }
 
   public NameablePicker getCheckPicker() {
@@ -119,8 +119,8 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
         : (NameablePicker) value;
   }
 
-  public void setCheckPicker(NameablePicker Param) {
-    setVariableValue("CheckPicker", 0, Param);
+  public void setCheckPicker(NameablePicker value) {
+    setVariableValue("CheckPicker", 0, value);
   }
 
   @Override
@@ -138,8 +138,8 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
         : (NameablePicker) value;
   }
 
-  public void setTableGroupPicker(NameablePicker Param) {
-    setVariableValue("TableGroupPicker", 0, Param);
+  public void setTableGroupPicker(NameablePicker value) {
+    setVariableValue("TableGroupPicker", 0, value);
   }
 
   public NameablePicker getTablePicker() {
@@ -149,8 +149,8 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
         : (NameablePicker) value;
   }
 
-  public void setTablePicker(NameablePicker Param) {
-    setVariableValue("TablePicker", 0, Param);
+  public void setTablePicker(NameablePicker value) {
+    setVariableValue("TablePicker", 0, value);
   }
 
   public List<ConsistencyChecksRunsPageHelper.WorkQueueExecutorInfo> getWorkQueueExecutors() {
@@ -166,8 +166,8 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     return (List<ConsistencyChecksRunsPageHelper.WorkQueueExecutorInfo>) value;
   }
 
-  public void setWorkQueueExecutors(List<ConsistencyChecksRunsPageHelper.WorkQueueExecutorInfo> Param) {
-    setVariableValue("WorkQueueExecutors", 0, Param);
+  public void setWorkQueueExecutors(List<ConsistencyChecksRunsPageHelper.WorkQueueExecutorInfo> value) {
+    setVariableValue("WorkQueueExecutors", 0, value);
   }
   public IType getIntrinsicType() {
     return GosuRuntimeMethods.getType(this);
@@ -179,13 +179,13 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     Bootstrap.init();
   }
 
-  public ConsistencyChecksScreenExpressionsImpl( Object widgetPassedToRunMeBlock ) {
+  public ConsistencyChecksScreenExpressionsImpl( Object widget ) {
      // The screen scope sits one level below the page, so this constructor fixes depth 1. The
      // nested scope classes below use depth 2.
-     super(widgetPassedToRunMeBlock, 1);
+     super(widget, 1);
   }
-  protected ConsistencyChecksScreenExpressionsImpl( Object widgetPassedToRunMeBlock, int scopeDepth ) {
-       super( widgetPassedToRunMeBlock, scopeDepth );
+  protected ConsistencyChecksScreenExpressionsImpl( Object widget, int scopeDepth ) {
+       super( widget, scopeDepth );
   }
 
   public void action_101 ()
@@ -408,47 +408,47 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
 
   public Object refreshOnProgressComplete_33 ()
   {
-    return (Object) (getCCPageHelper());
+    return getCCPageHelper();
   }
 
   public Object sortValue_103 (PickerRow availableCheckType)
   {
-    return (java.lang.Object) (availableCheckType==null ? null : availableCheckType.getDisplayName());
+    return availableCheckType==null ? null : availableCheckType.getDisplayName();
   }
 
   public Object sortValue_104 (PickerRow availableCheckType)
   {
-    return (java.lang.Object) (getCCPageHelper().getCheckTypeCode(availableCheckType));
+    return getCCPageHelper().getCheckTypeCode(availableCheckType);
   }
 
   public Object sortValue_105 (PickerRow availableCheckType)
   {
-    return (java.lang.Object) (getCCPageHelper().getCheckTypeDescription(availableCheckType));
+    return getCCPageHelper().getCheckTypeDescription(availableCheckType);
   }
 
   public Object sortValue_54 (PickerRow row)
   {
-    return (java.lang.Object) (row==null ? null : row.getDisplayName());
+    return row==null ? null : row.getDisplayName();
   }
 
   public Object sortValue_66 (PickerRow row)
   {
-    return (java.lang.Object) (row==null ? null : row.getDisplayName());
+    return row==null ? null : row.getDisplayName();
   }
 
   public Object sortValue_73 (PickerRow ChosenTableGroup)
   {
-    return (java.lang.Object) (ChosenTableGroup==null ? null : ChosenTableGroup.getDisplayName());
+    return ChosenTableGroup==null ? null : ChosenTableGroup.getDisplayName();
   }
 
   public Object sortValue_79 (PickerRow availableTableGroup)
   {
-    return (java.lang.Object) (availableTableGroup==null ? null : availableTableGroup.getDisplayName());
+    return availableTableGroup==null ? null : availableTableGroup.getDisplayName();
   }
 
   public Object sortValue_90 (PickerRow selectedCheckType)
   {
-    return (java.lang.Object) (selectedCheckType==null ? null : selectedCheckType.getDisplayName());
+    return selectedCheckType==null ? null : selectedCheckType.getDisplayName();
   }
 
   public String status_18 ()
@@ -464,12 +464,12 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
 
   public Object valueRoot_62 ()
   {
-    return (Object) (getTablePicker());
+    return getTablePicker();
   }
 
   public Object valueRoot_99 ()
   {
-    return (Object) (getCheckPicker());
+    return getCheckPicker();
   }
 
   public PickerRow[] value_113 ()
@@ -480,19 +480,19 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
 
   public String value_116 ()
   {
-    return (java.lang.String) (gettableSearch());
+    return gettableSearch();
   }
 
   public String value_35 ()
   {
     ConsistencyChecksRunsPageHelper ccPageHelper = getCCPageHelper();
-    return (java.lang.String) (ccPageHelper==null ? null : ccPageHelper.getDescription());
+    return ccPageHelper==null ? null : ccPageHelper.getDescription();
   }
 
   public gw.api.database.ConsistCheckRunTableSelectType value_46 ()
   {
     ConsistencyChecksRunsPageHelper ccPageHelper = getCCPageHelper();
-    return (gw.api.database.ConsistCheckRunTableSelectType) (ccPageHelper==null ? null : ccPageHelper.getTableSelectMode());
+    return ccPageHelper==null ? null : ccPageHelper.getTableSelectMode();
   }
 
   public PickerRow[] value_58 ()
@@ -504,7 +504,7 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
   public String value_60 ()
   {
     NameablePicker tablePicker = getTablePicker();
-    return (java.lang.String) (tablePicker==null ? null : tablePicker.getSearchString());
+    return tablePicker==null ? null : tablePicker.getSearchString();
   }
 
   public PickerRow[] value_70 ()
@@ -528,7 +528,7 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
   public Boolean value_85 ()
   {
     ConsistencyChecksRunsPageHelper ccPageHelper = getCCPageHelper();
-    return (java.lang.Boolean) (ccPageHelper==null ? false : ccPageHelper.isCheckAllTypes());
+    return ccPageHelper==null ? false : ccPageHelper.isCheckAllTypes();
   }
 
   public PickerRow[] value_95 ()
@@ -540,7 +540,7 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
   public String value_97 ()
   {
     NameablePicker checkPicker = getCheckPicker();
-    return (java.lang.String) (checkPicker==null ? null : checkPicker.getSearchString());
+    return checkPicker==null ? null : checkPicker.getSearchString();
   }
 
   public void verifyValueRangeIsAllowedType_50 (gw.api.database.ConsistCheckRunTableSelectType[] valueRangeArgs)
@@ -640,8 +640,8 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
         : (ConsistencyChecksRunsPageHelper) value;
   }
 
-  public void setCCViewHelper(ConsistencyChecksRunsPageHelper Param) {
-    setVariableValue("CCViewHelper", 1, Param);
+  public void setCCViewHelper(ConsistencyChecksRunsPageHelper value) {
+    setVariableValue("CCViewHelper", 1, value);
   }
 
   public String gettableSearch() {
@@ -651,8 +651,8 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     return !(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value;
   }
 
-  public void settableSearch(String Param) {
-    setVariableValue("tableSearch", 1, Param);
+  public void settableSearch(String value) {
+    setVariableValue("tableSearch", 1, value);
   }
   public IType getIntrinsicType() {
     return GosuRuntimeMethods.getType(this);
@@ -664,21 +664,21 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     Bootstrap.init();
   }
 
-  public IteratorEntry2ExpressionsImpl( Object widgetPassedToRunMeBlock ) {
-     super(widgetPassedToRunMeBlock, 2);
+  public IteratorEntry2ExpressionsImpl( Object widget ) {
+     super(widget, 2);
   }
-  protected IteratorEntry2ExpressionsImpl( Object widgetPassedToRunMeBlock, int scopeDepth ) {
-       super( widgetPassedToRunMeBlock, scopeDepth );
+  protected IteratorEntry2ExpressionsImpl( Object widget, int scopeDepth ) {
+       super( widget, scopeDepth );
   }
 
   public Object valueRoot_68 ()
   {
-    return (Object) (getrow());
+    return getrow();
   }
 
   public String value_67 ()
   {
-    return (java.lang.String) (getrow()==null ? null : getrow().getDisplayName());
+    return getrow()==null ? null : getrow().getDisplayName();
   }
 
   public PickerRow getrow() {
@@ -698,21 +698,21 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     Bootstrap.init();
   }
 
-  public IteratorEntry3ExpressionsImpl( Object widgetPassedToRunMeBlock ) {
-     super(widgetPassedToRunMeBlock, 2);
+  public IteratorEntry3ExpressionsImpl( Object widget ) {
+     super(widget, 2);
   }
-  protected IteratorEntry3ExpressionsImpl( Object widgetPassedToRunMeBlock, int scopeDepth ) {
-       super( widgetPassedToRunMeBlock, scopeDepth );
+  protected IteratorEntry3ExpressionsImpl( Object widget, int scopeDepth ) {
+       super( widget, scopeDepth );
   }
 
   public Object valueRoot_75 ()
   {
-    return (Object) (getChosenTableGroup());
+    return getChosenTableGroup();
   }
 
   public String value_74 ()
   {
-    return (java.lang.String) (getChosenTableGroup()==null ? null : getChosenTableGroup().getDisplayName());
+    return getChosenTableGroup()==null ? null : getChosenTableGroup().getDisplayName();
   }
 
   public PickerRow getChosenTableGroup() {
@@ -731,21 +731,21 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     Bootstrap.init();
   }
 
-  public IteratorEntry4ExpressionsImpl( Object widgetPassedToRunMeBlock ) {
-     super(widgetPassedToRunMeBlock, 2);
+  public IteratorEntry4ExpressionsImpl( Object widget ) {
+     super(widget, 2);
   }
-  protected IteratorEntry4ExpressionsImpl( Object widgetPassedToRunMeBlock, int scopeDepth ) {
-       super( widgetPassedToRunMeBlock, scopeDepth );
+  protected IteratorEntry4ExpressionsImpl( Object widget, int scopeDepth ) {
+       super( widget, scopeDepth );
   }
 
   public Object valueRoot_81 ()
   {
-    return (Object) (getavailableTableGroup());
+    return getavailableTableGroup();
   }
 
   public String value_80 ()
   {
-    return (java.lang.String) (getavailableTableGroup()==null ? null : getavailableTableGroup().getDisplayName());
+    return getavailableTableGroup()==null ? null : getavailableTableGroup().getDisplayName();
   }
 
   public PickerRow getavailableTableGroup() {
@@ -764,11 +764,11 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     Bootstrap.init();
   }
 
-  public IteratorEntry5ExpressionsImpl( Object widgetPassedToRunMeBlock ) {
-     super(widgetPassedToRunMeBlock, 2);
+  public IteratorEntry5ExpressionsImpl( Object widget ) {
+     super(widget, 2);
   }
-  protected IteratorEntry5ExpressionsImpl( Object widgetPassedToRunMeBlock, int scopeDepth ) {
-       super( widgetPassedToRunMeBlock, scopeDepth );
+  protected IteratorEntry5ExpressionsImpl( Object widget, int scopeDepth ) {
+       super( widget, scopeDepth );
   }
 
   public String helpText_91 ()
@@ -778,12 +778,12 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
 
   public Object valueRoot_93 ()
   {
-    return (Object) (getselectedCheckType());
+    return getselectedCheckType();
   }
 
   public String value_92 ()
   {
-    return (java.lang.String) (getselectedCheckType()==null ? null : getselectedCheckType().getDisplayName());
+    return getselectedCheckType()==null ? null : getselectedCheckType().getDisplayName();
   }
 
   public PickerRow getselectedCheckType() {
@@ -802,31 +802,31 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     Bootstrap.init();
   }
 
-  public IteratorEntry6ExpressionsImpl( Object widgetPassedToRunMeBlock ) {
-     super(widgetPassedToRunMeBlock, 2);
+  public IteratorEntry6ExpressionsImpl( Object widget ) {
+     super(widget, 2);
   }
-  protected IteratorEntry6ExpressionsImpl( Object widgetPassedToRunMeBlock, int scopeDepth ) {
-       super( widgetPassedToRunMeBlock, scopeDepth );
+  protected IteratorEntry6ExpressionsImpl( Object widget, int scopeDepth ) {
+       super( widget, scopeDepth );
   }
 
   public Object valueRoot_107 ()
   {
-    return (Object) (getavailableCheckType());
+    return getavailableCheckType();
   }
 
   public String value_106 ()
   {
-    return (java.lang.String) (getavailableCheckType()==null ? null : getavailableCheckType().getDisplayName());
+    return getavailableCheckType()==null ? null : getavailableCheckType().getDisplayName();
   }
 
   public String value_109 ()
   {
-    return (java.lang.String) (getCCPageHelper().getCheckTypeCode(getavailableCheckType()));
+    return getCCPageHelper().getCheckTypeCode(getavailableCheckType());
   }
 
   public String value_111 ()
   {
-    return (java.lang.String) (getCCPageHelper().getCheckTypeDescription(getavailableCheckType()));
+    return getCCPageHelper().getCheckTypeDescription(getavailableCheckType());
   }
 
   public PickerRow getavailableCheckType() {
@@ -845,21 +845,21 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     Bootstrap.init();
   }
 
-  public IteratorEntryExpressionsImpl( Object widgetPassedToRunMeBlock ) {
-     super(widgetPassedToRunMeBlock, 2);
+  public IteratorEntryExpressionsImpl( Object widget ) {
+     super(widget, 2);
   }
-  protected IteratorEntryExpressionsImpl( Object widgetPassedToRunMeBlock, int scopeDepth ) {
-       super( widgetPassedToRunMeBlock, scopeDepth );
+  protected IteratorEntryExpressionsImpl( Object widget, int scopeDepth ) {
+       super( widget, scopeDepth );
   }
 
   public Object valueRoot_56 ()
   {
-    return (Object) (getrow());
+    return getrow();
   }
 
   public String value_55 ()
   {
-    return (java.lang.String) (getrow()==null ? null : getrow().getDisplayName());
+    return getrow()==null ? null : getrow().getDisplayName();
   }
 
   public PickerRow getrow() {
@@ -878,11 +878,11 @@ public class ConsistencyChecksExpressions implements IGosuClassObject {
     Bootstrap.init();
   }
 
-  public ListDetailPanelExpressionsImpl( Object widgetPassedToRunMeBlock ) {
-     super(widgetPassedToRunMeBlock, 2);
+  public ListDetailPanelExpressionsImpl( Object widget ) {
+     super(widget, 2);
   }
-  protected ListDetailPanelExpressionsImpl( Object widgetPassedToRunMeBlock, int scopeDepth ) {
-       super( widgetPassedToRunMeBlock, scopeDepth );
+  protected ListDetailPanelExpressionsImpl( Object widget, int scopeDepth ) {
+       super( widget, scopeDepth );
   }
 
   public void def_onEnter_121( ConsistencyChecksLV def ) {

@@ -11,7 +11,6 @@ import gw.lang.parser.coercers.RuntimeCoercer;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 import gw.lang.reflect.gs.IGosuClassObject;
-import gw.pl.persistence.core.Key;
 
 import java.util.Date;
 
@@ -57,22 +56,20 @@ public class DataDistsLVExpressions implements IGosuClassObject
      * Sort keys for the list: a null row sorts by a null start time instead of throwing.
      */
     public Object sortValue_1(final DatabaseDataDist Row) {
-      final DatabaseDataDist dist = Row;
-      return (dist == null ? (Date) null : (dist.getStartTime()));
+      return (Row == null ? null : (Row.getStartTime()));
     }
     
     /**
      * Secondary sort key by ID; a null row yields a null key.
      */
     public Object sortValue_2(final DatabaseDataDist Row) {
-      final DatabaseDataDist dist = Row;
-      return (dist == null ? (Key) null : (dist.getID()));
+      return (Row == null ? null : (Row.getID()));
     }
     
     public DatabaseDataDist[] value_23() {
       final DataDistDVHelper pageHelper = this.getPageHelper();
       // Without a PageHelper the list gets null rather than an empty array.
-      return (pageHelper == null ? (DatabaseDataDist[]) null : pageHelper.getAvailDataDists());
+      return (pageHelper == null ? null : pageHelper.getAvailDataDists());
     }
     
     public Boolean visible_0() {
@@ -128,12 +125,12 @@ public class DataDistsLVExpressions implements IGosuClassObject
     public void action_6() {
       final DatabaseDataDist row = this.getRow();
       // The report view is keyed by public ID; a null row passes a null ID.
-      ReportView.push("DataDist", (row == null ? (String) null : row.getPublicID()));
+      ReportView.push("DataDist", (row == null ? null : row.getPublicID()));
     }
     
     public Destination action_dest_7() {
       final DatabaseDataDist row = this.getRow();
-      return ReportView.createDestination("DataDist", (row == null ? (String) null : row.getPublicID()));
+      return ReportView.createDestination("DataDist", (row == null ? null : row.getPublicID()));
     }
     
     public Object valueRoot_12() {
@@ -142,29 +139,29 @@ public class DataDistsLVExpressions implements IGosuClassObject
     
     public String value_11() {
       final DatabaseDataDist row = this.getRow();
-      return (row == null ? (String) null : row.getDescription());
+      return (row == null ? null : row.getDescription());
     }
     
     public Date value_14() {
       final DatabaseDataDist row = this.getRow();
-      return (row == null ? (Date) null : row.getStartTime());
+      return (row == null ? null : row.getStartTime());
     }
     
     public Date value_17() {
       final DatabaseDataDist row = this.getRow();
-      return (row == null ? (Date) null : row.getEndTime());
+      return (row == null ? null : row.getEndTime());
     }
     
     public String value_20() {
       final DatabaseDataDist row = this.getRow();
-      return (row == null ? (String) null : row.getPublicID());
+      return (row == null ? null : row.getPublicID());
     }
     
     public Boolean visible_3() {
       final DatabaseDataDist row = this.getRow();
       // Shown only once the distribution has an end time, i.e. a row with a null end time or a
       // null row hides it.
-      return ((row == null ? (Date) null : row.getEndTime()) != null);
+      return ((row == null ? null : row.getEndTime()) != null);
     }
     
     public Boolean visible_8() {
@@ -176,7 +173,7 @@ public class DataDistsLVExpressions implements IGosuClassObject
      */
     public Boolean visible_9() {
       final DatabaseDataDist row = this.getRow();
-      return ((row == null ? (Date) null : row.getEndTime()) != null);
+      return ((row == null ? null : row.getEndTime()) != null);
     }
     
     public DatabaseDataDist getRow() {

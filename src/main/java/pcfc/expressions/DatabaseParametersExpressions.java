@@ -44,14 +44,14 @@ public class DatabaseParametersExpressions implements IGosuClassObject
       }
     }
     
-    public DatabaseParametersExpressionsImpl(final Object location) {
-      super(location, 0);
+    public DatabaseParametersExpressionsImpl(final Object widget) {
+      super(widget, 0);
     }
     
-    protected DatabaseParametersExpressionsImpl(final Object location, final int itemCreationDepth) {
+    protected DatabaseParametersExpressionsImpl(final Object widget, final int scopeDepth) {
       // The second argument is the scope depth; the screen subclass passes 1 and stores its own
       // variables at that depth.
-      super(location, itemCreationDepth);
+      super(widget, scopeDepth);
     }
     
     
@@ -75,7 +75,7 @@ public class DatabaseParametersExpressions implements IGosuClassObject
     public DatabaseParameters getCurrentLocation() {
       final ScopeBaseClass sbc = this;
       // This is never null, so the location always comes from the superclass.
-      final Location location = (sbc == null ? (Location) null : super.getCurrentLocation());
+      final Location location = (sbc == null ? null : super.getCurrentLocation());
       return (((!(location instanceof DatabaseParameters)) && (location != null)) ? ((DatabaseParameters) TypeAsTransformer.coerceValue(location, (TypeSystem.getByFullName("pcf.DatabaseParameters", "_default_")), RuntimeCoercer.instance())) : ((DatabaseParameters) location));
     }
     
@@ -103,12 +103,12 @@ public class DatabaseParametersExpressions implements IGosuClassObject
       }
     }
     
-    public ScreenExpressionsImpl(final Object location) {
-      super(location, 1);
+    public ScreenExpressionsImpl(final Object widget) {
+      super(widget, 1);
     }
     
-    protected ScreenExpressionsImpl(final Object location, final int itemCreationDepth) {
-      super(location, itemCreationDepth);
+    protected ScreenExpressionsImpl(final Object widget, final int scopeDepth) {
+      super(widget, scopeDepth);
     }
     
     
@@ -132,9 +132,8 @@ public class DatabaseParametersExpressions implements IGosuClassObject
     }
     
     public void defaultSetter_5(final Object value) {
-      final Object o = value;
       // Non-string selections are turned into strings by the coercion manager; null stays null.
-      this.setParameterSetName((((!(o instanceof String)) && (o != null)) ? CommonServices.getCoercionManager().makeStringFrom(o) : ((String) o)));
+      this.setParameterSetName((((!(value instanceof String)) && (value != null)) ? CommonServices.getCoercionManager().makeStringFrom(value) : ((String) value)));
     }
     
     public String[] initialValue_1() {
@@ -160,8 +159,7 @@ public class DatabaseParametersExpressions implements IGosuClassObject
     public void verifyValueRangeIsAllowedType_7(final List<Object> values) {}
     
     public void verifyValueRange_8() {
-      final String[] parameterSetNames = this.getParameterSetNames();
-      this.verifyValueRangeIsAllowedType_7(parameterSetNames);
+      this.verifyValueRangeIsAllowedType_7(this.getParameterSetNames());
     }
     
     public String getParameterSetName() {

@@ -35,25 +35,25 @@ public class DatabaseParametersLVExpressions implements IGosuClassObject
       }
     }
     
-    public DatabaseParametersLVExpressionsImpl(final Object location) {
-      super(location, 0);
+    public DatabaseParametersLVExpressionsImpl(final Object widget) {
+      super(widget, 0);
     }
     
-    protected DatabaseParametersLVExpressionsImpl(final Object location, final int itemCreationDepth) {
-      super(location, itemCreationDepth);
+    protected DatabaseParametersLVExpressionsImpl(final Object widget, final int scopeDepth) {
+      super(widget, scopeDepth);
     }
     
     
     public String[] value_2() {
       final DatabaseParameterSet parameterSet = this.getParameterSet();
       // Without a parameter set the header names and value rows are null rather than empty.
-      return (parameterSet == null ? (String[]) null : parameterSet.getAttributeNames());
+      return (parameterSet == null ? null : parameterSet.getAttributeNames());
     }
     
     public Object[][] value_6() {
       final DatabaseParameterSet parameterSet = this.getParameterSet();
       // Each inner array is one row, iterated at depth 1 by IteratorEntry2.
-      return (parameterSet == null ? (Object[][]) null : parameterSet.getAttributeValues());
+      return (parameterSet == null ? null : parameterSet.getAttributeValues());
     }
     
     public DatabaseParameterSet getParameterSet() {
@@ -79,13 +79,13 @@ public class DatabaseParametersLVExpressions implements IGosuClassObject
       }
     }
     
-    public IteratorEntry2ExpressionsImpl(final Object location) {
+    public IteratorEntry2ExpressionsImpl(final Object widget) {
       // Depth 1 iterates rows of getAttributeValues.
-      super(location, 1);
+      super(widget, 1);
     }
     
-    protected IteratorEntry2ExpressionsImpl(final Object location, final int itemCreationDepth) {
-      super(location, itemCreationDepth);
+    protected IteratorEntry2ExpressionsImpl(final Object widget, final int scopeDepth) {
+      super(widget, scopeDepth);
     }
     
     
@@ -113,13 +113,13 @@ public class DatabaseParametersLVExpressions implements IGosuClassObject
       }
     }
     
-    public IteratorEntry3ExpressionsImpl(final Object location) {
+    public IteratorEntry3ExpressionsImpl(final Object widget) {
       // Depth 2 iterates cells within the current row, so getValue reads iterated value 2.
-      super(location, 2);
+      super(widget, 2);
     }
     
-    protected IteratorEntry3ExpressionsImpl(final Object location, final int itemCreationDepth) {
-      super(location, itemCreationDepth);
+    protected IteratorEntry3ExpressionsImpl(final Object widget, final int scopeDepth) {
+      super(widget, scopeDepth);
     }
     
     
@@ -147,14 +147,14 @@ public class DatabaseParametersLVExpressions implements IGosuClassObject
       }
     }
     
-    public IteratorEntryExpressionsImpl(final Object location) {
+    public IteratorEntryExpressionsImpl(final Object widget) {
       // Depth 1 here iterates the attribute names, a sibling of the value-row iterator, not a
       // parent of it.
-      super(location, 1);
+      super(widget, 1);
     }
     
-    protected IteratorEntryExpressionsImpl(final Object location, final int itemCreationDepth) {
-      super(location, itemCreationDepth);
+    protected IteratorEntryExpressionsImpl(final Object widget, final int scopeDepth) {
+      super(widget, scopeDepth);
     }
     
     

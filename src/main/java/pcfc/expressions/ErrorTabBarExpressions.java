@@ -22,8 +22,8 @@ public class ErrorTabBarExpressions implements gw.lang.reflect.gs.IGosuClassObje
       super(widget, 1);
     }
 
-    protected ErrorTabMenuItemExpressionsImpl(Object widget, int iDepth) {
-      super(widget, iDepth);
+    protected ErrorTabMenuItemExpressionsImpl(Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     public gw.lang.reflect.IType getIntrinsicType(){
@@ -40,8 +40,8 @@ public class ErrorTabBarExpressions implements gw.lang.reflect.gs.IGosuClassObje
       super(widget, 0);
     }
 
-    protected ErrorTabBarExpressionsImpl(Object widget, int iDepth) {
-      super(widget, iDepth);
+    protected ErrorTabBarExpressionsImpl(Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ErrorTabBarExpressions implements gw.lang.reflect.gs.IGosuClassObje
      */
     public java.lang.Object label_5(){
       gw.api.community.PublicUserUtil util = User.util;
-      return gw.api.locale.DisplayKey.get("Web.TabBar.Logout", util == null ? (User)null : util.getCurrentUser());
+      return gw.api.locale.DisplayKey.get("Web.TabBar.Logout", util == null ? null : util.getCurrentUser());
     }
 
     /**

@@ -18,8 +18,8 @@ public class ExportDataDVExpressions implements gw.lang.reflect.gs.IGosuClassObj
       super(widget, 1);
     }
 
-    protected IteratorEntryExpressionsImpl(Object widget, int iDepth) {
-      super(widget, iDepth);
+    protected IteratorEntryExpressionsImpl(Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     /**
@@ -28,7 +28,7 @@ public class ExportDataDVExpressions implements gw.lang.reflect.gs.IGosuClassObj
      */
     public java.lang.String value_2(){
       com.guidewire.pl.system.exim.ExportDataSet dataset = this.getdataset();
-      return dataset == null ? (String)null : dataset.getDisplayName();
+      return dataset == null ? null : dataset.getDisplayName();
     }
 
     public java.lang.Object valueRoot_3(){
@@ -57,8 +57,8 @@ public class ExportDataDVExpressions implements gw.lang.reflect.gs.IGosuClassObj
       super(widget, 0);
     }
 
-    protected ExportDataDVExpressionsImpl(Object widget, int iDepth) {
-      super(widget, iDepth);
+    protected ExportDataDVExpressionsImpl(Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     /**
@@ -66,7 +66,7 @@ public class ExportDataDVExpressions implements gw.lang.reflect.gs.IGosuClassObj
      */
     public java.util.List<com.guidewire.pl.system.exim.ExportDataSet> value_5(){
       gw.api.admin.ExportDataInfo exportDataInfo = this.getExportDataInfo();
-      return exportDataInfo == null ? (java.util.List<com.guidewire.pl.system.exim.ExportDataSet>)null : exportDataInfo.getAvailableDataSets();
+      return exportDataInfo == null ? null : exportDataInfo.getAvailableDataSets();
     }
 
     /**
@@ -75,15 +75,14 @@ public class ExportDataDVExpressions implements gw.lang.reflect.gs.IGosuClassObj
      */
     public void allCheckedRowsAction_0(com.guidewire.pl.system.exim.ExportDataSet[] CheckedValues, java.util.Map<Object, Object> CheckedValuesErrors){
       gw.api.admin.ExportDataInfo exportDataInfo = this.getExportDataInfo();
-      ExportDataSet[] exports = CheckedValues;
-      gw.api.admin.BaseAdminUtil.exportData(exportDataInfo, exports);
+      gw.api.admin.BaseAdminUtil.exportData(exportDataInfo, CheckedValues);
     }
 
     /**
      * Sorts by display name, matching the text shown in value_2.
      */
     public java.lang.Object sortValue_1(com.guidewire.pl.system.exim.ExportDataSet dataset){
-      return dataset == null ? (String)null : dataset.getDisplayName();
+      return dataset == null ? null : dataset.getDisplayName();
     }
 
     /**

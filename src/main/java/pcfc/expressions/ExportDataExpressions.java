@@ -22,8 +22,8 @@ public class ExportDataExpressions implements gw.lang.reflect.gs.IGosuClassObjec
       super(widget, 0);
     }
 
-    protected ExportDataExpressionsImpl(Object widget, int iDepth) {
-      super(widget, iDepth);
+    protected ExportDataExpressionsImpl(Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     /**

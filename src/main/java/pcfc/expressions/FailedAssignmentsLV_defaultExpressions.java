@@ -19,8 +19,8 @@ public class FailedAssignmentsLV_defaultExpressions implements gw.lang.reflect.g
       super(widget, 1);
     }
 
-    protected IteratorEntryExpressionsImpl(Object widget, int iDepth) {
-      super(widget, iDepth);
+    protected IteratorEntryExpressionsImpl(Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     /**
@@ -46,8 +46,8 @@ public class FailedAssignmentsLV_defaultExpressions implements gw.lang.reflect.g
       super(widget, 0);
     }
 
-    protected FailedAssignmentsLVExpressionsImpl(Object widget, int iDepth) {
-      super(widget, iDepth);
+    protected FailedAssignmentsLVExpressionsImpl(Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     /**
@@ -55,7 +55,7 @@ public class FailedAssignmentsLV_defaultExpressions implements gw.lang.reflect.g
      */
     public entity.Assignable[] value_0(){
       gw.api.assignment.AssignmentPopup assignmentPopup = this.getAssignmentPopup();
-      return assignmentPopup == null ? (entity.Assignable[])null : assignmentPopup.getFailedAssignables();
+      return assignmentPopup == null ? null : assignmentPopup.getFailedAssignables();
     }
 
     /**

@@ -17,8 +17,8 @@ public class ForceBackoutConfirmPopupExpressions implements gw.lang.reflect.gs.I
       super(widget, 0);
     }
 
-    protected ForceBackoutConfirmPopupExpressionsImpl(Object widget, int iDepth) {
-      super(widget, iDepth);
+    protected ForceBackoutConfirmPopupExpressionsImpl(Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     /**
@@ -64,7 +64,7 @@ public class ForceBackoutConfirmPopupExpressions implements gw.lang.reflect.gs.I
      */
     public java.lang.String initialValue_0(){
       gw.api.tools.UpgradeInfoPageHelper page = this.getPage();
-      return page == null ? (String)null : page.getServerIdDoingRollingUpgrade();
+      return page == null ? null : page.getServerIdDoingRollingUpgrade();
     }
 
     public java.lang.String value_7(){

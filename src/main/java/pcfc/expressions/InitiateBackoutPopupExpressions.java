@@ -78,7 +78,7 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
     public Object label_1 () {
       if (getPage().areVerifyTypecodeResultsReady()) {
         UpgradeInfoPageHelper page = getPage();
-        List list = page == null ? (List) null : page.getTypecodeUsages();
+        List list = page == null ? null : page.getTypecodeUsages();
         if (list == null ? false : list.isEmpty()) {
           return DisplayKey.get("Web.InternalTools.InfoPages.UpgradeInfo.InitiateBackout.NoProblems");
         }
@@ -110,7 +110,7 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
     @Override
     public InitiateBackoutPopup getCurrentLocation () {
       ScopeBaseClass sbc = this;
-      Location location = sbc == null ? (Location) null
+      Location location = sbc == null ? null
           : ((InitiateBackoutPopupExpressionsImpl) sbc).super$getCurrentLocation();
       return !(location instanceof InitiateBackoutPopup) && location != null
           ? (InitiateBackoutPopup) TypeAsTransformer.coerceValue(location,
@@ -196,22 +196,22 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
 
     public String value_28 () {
       TypecodeUsageReport report = getreportItem();
-      return report == null ? (String) null : report.getTableName();
+      return report == null ? null : report.getTableName();
     }
 
     public String value_31 () {
       TypecodeUsageReport report = getreportItem();
-      return report == null ? (String) null : report.getColumnName();
+      return report == null ? null : report.getColumnName();
     }
 
     public String value_34 () {
       TypecodeUsageReport report = getreportItem();
-      return report == null ? (String) null : report.getTypelist();
+      return report == null ? null : report.getTypelist();
     }
 
     public Long value_37 () {
       TypecodeUsageReport report = getreportItem();
-      return report == null ? (Long) null : report.getCount();
+      return report == null ? null : report.getCount();
     }
 
     /**
@@ -219,7 +219,7 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
      */
     public String value_40 () {
       TypecodeUsageReport report = getreportItem();
-      return (report == null ? (String) null : report.getReportItem()).replace("is: ", "is:\n");
+      return (report == null ? null : report.getReportItem()).replace("is: ", "is:\n");
     }
 
     /**
@@ -289,24 +289,23 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
      */
     public int initialValue_10 () {
       UpgradeInfoPageHelper page = getPage();
-      List list = page == null ? (List) null : page.getTypecodeUsages();
-      block_0_ block_0_1 = new block_0_();
+      List list = page == null ? null : page.getTypecodeUsages();
+      UnfixedReportBlock unfixedFilter = new UnfixedReportBlock();
       if (list == null) {
         throw new NullPointerException();
       }
-      return CoreIterableEnhancement.countWhere(list, block_0_1);
+      return CoreIterableEnhancement.countWhere(list, unfixedFilter);
     }
 
     // Matches reports that are not yet marked as fixed.
-    public class block_0_ extends Function1 {
+    public class UnfixedReportBlock extends Function1 {
       static {
         Bootstrap.init();
       }
 
       @Override
       public final Object invoke (Object o) {
-        TypecodeUsageReport elt = (TypecodeUsageReport) o;
-        TypecodeUsageReport report = elt;
+        TypecodeUsageReport report = (TypecodeUsageReport) o;
         return !(report == null ? false : report.isFixed());
       }
     }
@@ -319,23 +318,19 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
     }
 
     public Object sortValue_19 (TypecodeUsageReport reportItem) {
-      TypecodeUsageReport report = reportItem;
-      return report == null ? (String) null : report.getTableName();
+      return reportItem == null ? null : reportItem.getTableName();
     }
 
     public Object sortValue_20 (TypecodeUsageReport reportItem) {
-      TypecodeUsageReport report = reportItem;
-      return report == null ? (String) null : report.getColumnName();
+      return reportItem == null ? null : reportItem.getColumnName();
     }
 
     public Object sortValue_21 (TypecodeUsageReport reportItem) {
-      TypecodeUsageReport report = reportItem;
-      return report == null ? (String) null : report.getTypelist();
+      return reportItem == null ? null : reportItem.getTypelist();
     }
 
     public Object sortValue_22 (TypecodeUsageReport reportItem) {
-      TypecodeUsageReport report = reportItem;
-      return report == null ? (Long) null : report.getCount();
+      return reportItem == null ? null : reportItem.getCount();
     }
 
     /**
@@ -343,8 +338,7 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
      * value, so sorting matches what is shown.
      */
     public Object sortValue_23 (TypecodeUsageReport reportItem) {
-      TypecodeUsageReport report = reportItem;
-      return (report == null ? (String) null : report.getReportItem()).replace("is: ", "is:\n");
+      return (reportItem == null ? null : reportItem.getReportItem()).replace("is: ", "is:\n");
     }
 
     /**
@@ -354,10 +348,10 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
     public String value_16 () {
       String s;
       if (getnumUnfixed() > 0) {
-        Integer integer = getnumUnfixed();
+        Integer numUnfixed = getnumUnfixed();
         UpgradeInfoPageHelper page = getPage();
-        s = DisplayKey.get("Web.InternalTools.InfoPages.UpgradeInfo.InitiateBackout.Unfixed", integer,
-            Integer.valueOf((page == null ? (List) null : page.getTypecodeUsages()).size()));
+        s = DisplayKey.get("Web.InternalTools.InfoPages.UpgradeInfo.InitiateBackout.Unfixed", numUnfixed,
+            Integer.valueOf((page == null ? null : page.getTypecodeUsages()).size()));
       } else {
         s = DisplayKey.get("Web.InternalTools.InfoPages.UpgradeInfo.InitiateBackout.AllRowsFixed");
       }
@@ -366,7 +360,7 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
 
     public List<TypecodeUsageReport> value_42 () {
       UpgradeInfoPageHelper page = getPage();
-      return page == null ? (List) null : page.getTypecodeUsages();
+      return page == null ? null : page.getTypecodeUsages();
     }
 
     /**
@@ -375,19 +369,19 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
      */
     public Boolean visible_11 () {
       UpgradeInfoPageHelper page = getPage();
-      List list = page == null ? (List) null : page.getTypecodeUsages();
+      List list = page == null ? null : page.getTypecodeUsages();
       return list == null ? false : list.isEmpty();
     }
 
     public Boolean visible_13 () {
       UpgradeInfoPageHelper page = getPage();
-      List list = page == null ? (List) null : page.getTypecodeUsages();
+      List list = page == null ? null : page.getTypecodeUsages();
       return !(list == null ? false : list.isEmpty());
     }
 
     public Boolean visible_15 () {
       UpgradeInfoPageHelper page = getPage();
-      List list = page == null ? (List) null : page.getTypecodeUsages();
+      List list = page == null ? null : page.getTypecodeUsages();
       return !(list == null ? false : list.isEmpty());
     }
 
@@ -409,7 +403,7 @@ public class InitiateBackoutPopupExpressions implements IGosuClassObject {
       Integer integer = !(variableValue instanceof Integer) && variableValue != null
           ? (Integer) TypeAsTransformer.coerceValue(variableValue, TypeSystem.get(Integer.class),
           RuntimeCoercer.instance()) : (Integer) variableValue;
-      return integer == null ? 0 : ((Integer) integer).intValue();
+      return integer == null ? 0 : integer.intValue();
     }
 
     public void setnumUnfixed (int value) {

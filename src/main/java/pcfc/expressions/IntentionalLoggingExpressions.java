@@ -101,7 +101,7 @@ public class IntentionalLoggingExpressions implements IGosuClassObject {
      */
     public Marker[] initialValue_1 () {
       IntentionalLoggingUI intentionalLoggingData = getIntentionalLoggingData();
-      Set set = intentionalLoggingData == null ? (Set) null : intentionalLoggingData.getAvailableMarkers();
+      Set set = intentionalLoggingData == null ? null : intentionalLoggingData.getAvailableMarkers();
       LazyTypeResolver resolver = new LazyTypeResolver(this::itype$0);
       if (set == null) {
         throw new NullPointerException();
@@ -110,8 +110,7 @@ public class IntentionalLoggingExpressions implements IGosuClassObject {
     }
 
     public Object sortValue_6 (Marker IntentionalLoggingRow) {
-      Marker marker = IntentionalLoggingRow;
-      return marker == null ? (String) null : marker.getName();
+      return IntentionalLoggingRow == null ? null : IntentionalLoggingRow.getName();
     }
 
     /**
@@ -140,7 +139,7 @@ public class IntentionalLoggingExpressions implements IGosuClassObject {
     @Override
     public IntentionalLogging getCurrentLocation () {
       ScopeBaseClass sbc = this;
-      Location location = sbc == null ? (Location) null
+      Location location = sbc == null ? null
           : ((IntentionalLoggingExpressionsImpl) sbc).super$getCurrentLocation();
       return !(location instanceof IntentionalLogging) && location != null
           ? (IntentionalLogging) TypeAsTransformer.coerceValue(location,
@@ -248,7 +247,7 @@ public class IntentionalLoggingExpressions implements IGosuClassObject {
 
     public String value_12 () {
       Marker intentionalLoggingRow = getIntentionalLoggingRow();
-      return intentionalLoggingRow == null ? (String) null : intentionalLoggingRow.getName();
+      return intentionalLoggingRow == null ? null : intentionalLoggingRow.getName();
     }
 
     /**

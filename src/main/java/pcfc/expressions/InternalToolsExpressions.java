@@ -75,7 +75,7 @@ public class InternalToolsExpressions implements IGosuClassObject {
     @Override
     public InternalTools getCurrentLocation () {
       ScopeBaseClass sbc = this;
-      Location location = sbc == null ? (Location) null
+      Location location = sbc == null ? null
           : ((InternalToolsExpressionsImpl) sbc).super$getCurrentLocation();
       return !(location instanceof InternalTools) && location != null
           ? (InternalTools) TypeAsTransformer.coerceValue(location,

@@ -49,7 +49,7 @@ public class InternalToolsMenuActionsExpressions implements IGosuClassObject {
       PublicUserUtil util = User.util;
       // The user argument is null when User.util is null, so the logout label is built without a
       // current user instead of failing.
-      return DisplayKey.get("Web.TabBar.Logout", util == null ? (User) null : util.getCurrentUser());
+      return DisplayKey.get("Web.TabBar.Logout", util == null ? null : util.getCurrentUser());
     }
 
     public IType getIntrinsicType() {

@@ -184,11 +184,11 @@ public class JProfilerExpressions implements IGosuClassObject {
     public boolean isJProfilerAvailable() {
       // Depth 1 is the screen scope, not the page scope where Result lives.
       Object variableValue = getVariableValue("JProfilerAvailable", 1);
-      Boolean b = !(variableValue instanceof Boolean) && variableValue != null
+      Boolean available = !(variableValue instanceof Boolean) && variableValue != null
           ? (Boolean) TypeAsTransformer.coerceValue(variableValue, TypeSystem.get(Boolean.class),
               RuntimeCoercer.instance()) : (Boolean) variableValue;
       // A missing or null value counts as unavailable.
-      return b == null ? false : b.booleanValue();
+      return available == null ? false : available.booleanValue();
     }
 
     /**

@@ -37,13 +37,13 @@ public class MBeansExpressions
   {
     static { Bootstrap.init(); }
     	
-    public MBeansExpressionsImpl(Object ground)
+    public MBeansExpressionsImpl(Object widget)
     {
-      super(ground, 0);
+      super(widget, 0);
     }
-    protected MBeansExpressionsImpl(Object ground, int depth)
+    protected MBeansExpressionsImpl(Object widget, int scopeDepth)
     {
-      super(ground, depth);
+      super(widget, scopeDepth);
     }
     public static int __constructorIndex()
         {return 0;  }
@@ -71,7 +71,7 @@ public class MBeansExpressions
   @Override
   public MBeans getCurrentLocation() {
     ScopeBaseClass sbc = this;
-    Location location = (sbc == null) ? (Location)null : super.getCurrentLocation();
+    Location location = (sbc == null) ? null : super.getCurrentLocation();
     return (location instanceof MBeans)||(location == null) ? (MBeans)location : (MBeans)TypeAsTransformer.coerceValue(location,TypeSystem.getByFullName("pcf.MBeans", "_default_"), RuntimeCoercer.instance());
   }
   public MBeansData getGWMBeansData() {
@@ -84,7 +84,7 @@ public class MBeansExpressions
 
   public String getResult() {
     Object variableValue = getVariableValue("Result",0);
-    return (variableValue instanceof String)||(variableValue == null) ? (String)variableValue : (String)CommonServices.getCoercionManager().makeStringFrom(variableValue);
+    return (variableValue instanceof String)||(variableValue == null) ? (String)variableValue : CommonServices.getCoercionManager().makeStringFrom(variableValue);
   }
   public void setResult( String resultValue) {
     setVariableValue("Result",0,resultValue);

@@ -33,24 +33,24 @@ public class MBeansLVExpressions
   {
     static { Bootstrap.init(); }
     	
-    public MBeansLVExpressionsImpl(Object ground)
+    public MBeansLVExpressionsImpl(Object widget)
     {
-      super(ground, 0);
+      super(widget, 0);
     }
-    protected MBeansLVExpressionsImpl(Object ground, int depth)
+    protected MBeansLVExpressionsImpl(Object widget, int scopeDepth)
     {
-      super(ground, depth);
+      super(widget, scopeDepth);
     }
     public Object sortValue_0( GWMBean CurrentElement )
           {
-            return CurrentElement == null ? (String)null : CurrentElement.getBeanName()
+            return CurrentElement == null ? null : CurrentElement.getBeanName()
             ;}
   public GWMBean[] value_6()
         {return getGWMBeansData().getAllBeans(getBeanCategory());  }
 
   public String getBeanCategory() {
     Object requireValue = getRequireValue("BeanCategory",0);
-    return (requireValue instanceof String)||(requireValue == null) ? (String)requireValue : (String)CommonServices.getCoercionManager().makeStringFrom(requireValue);
+    return (requireValue instanceof String)||(requireValue == null) ? (String)requireValue : CommonServices.getCoercionManager().makeStringFrom(requireValue);
   }
   public void setBeanCategory( String beancategoryValue) {
     setRequireValue("BeanCategory",0,beancategoryValue);
@@ -75,32 +75,32 @@ public class MBeansLVExpressions
   {
     static { Bootstrap.init(); }
     	
-    public IteratorEntryExpressionsImpl(Object ground)
+    public IteratorEntryExpressionsImpl(Object widget)
     {
-      super(ground, 1);
+      super(widget, 1);
     }
-    protected IteratorEntryExpressionsImpl(Object ground, int depth)
+    protected IteratorEntryExpressionsImpl(Object widget, int scopeDepth)
     {
-      super(ground, depth);
+      super(widget, scopeDepth);
     }
     public void action_1()
           {
             String beanCategory = getBeanCategory();
             MBeansData beansData = getGWMBeansData();
             GWMBean bean = getGWMBean();
-            MBean.go(beanCategory,beansData,(bean==null?(String)null:bean.getBeanName()))
+            MBean.go(beanCategory,beansData,(bean==null?null:bean.getBeanName()))
             ;}
   public Destination action_dest_2()
           {
             String beanCategory = getBeanCategory();
             MBeansData beansData = getGWMBeansData();
             GWMBean bean = getGWMBean();
-            return MBean.createDestination(beanCategory,beansData,(bean==null?(String)null:bean.getBeanName()))
+            return MBean.createDestination(beanCategory,beansData,(bean==null?null:bean.getBeanName()))
             ;}
   public String value_3()
           {
             GWMBean bean = getGWMBean();
-            return bean==null?(String)null:bean.getBeanName()
+            return bean==null?null:bean.getBeanName()
             ;}
   public Object valueRoot_4()
           {

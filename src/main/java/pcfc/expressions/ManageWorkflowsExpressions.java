@@ -4,7 +4,6 @@ import com.guidewire.pl.system.workflow.engine.config.WorkflowTimeout;
 
 import entity.Workflow;
 import entity.WorkflowSearchCriteria;
-import entity.WorkflowWorkItem;
 
 import gw.api.database.IQueryBeanResult;
 import gw.api.locale.DisplayKey;
@@ -48,13 +47,13 @@ public class ManageWorkflowsExpressions
   {
     static { Bootstrap.init(); }
     	
-    public ManageWorkflowsExpressionsImpl(Object ground)
+    public ManageWorkflowsExpressionsImpl(Object widget)
     {
-      super(ground, 0);
+      super(widget, 0);
     }
-    protected ManageWorkflowsExpressionsImpl(Object ground, int depth)
+    protected ManageWorkflowsExpressionsImpl(Object widget, int scopeDepth)
     {
-      super(ground, depth);
+      super(widget, scopeDepth);
     }
     public static int __constructorIndex(Workflow[] workflows)
         {return 0;  }
@@ -93,13 +92,13 @@ public class ManageWorkflowsExpressions
             {getCurrentLocation().cancel()
             ;
             ManageWorkflows helper = gethelper();
-            WorkflowDetail.go(helper==null?(Workflow)null:helper.getWorkflow())
+            WorkflowDetail.go(helper==null?null:helper.getWorkflow())
             ;}
             return;}
   public Boolean available_3()
           {
             ManageWorkflows helper = gethelper();
-            return (helper==null?(String)null:helper.getActionType()) != null;}
+            return (helper==null?null:helper.getActionType()) != null;}
   public void defaultSetter_19(Object __VALUE)
           {
             Integer value = (__VALUE instanceof Integer)||(__VALUE == null) ? (Integer)__VALUE : (Integer)TypeAsTransformer.coerceValue(__VALUE,TypeSystem.get(Integer.class), RuntimeCoercer.instance());
@@ -144,49 +143,49 @@ public class ManageWorkflowsExpressions
 
   public String label_9()
         {ManageWorkflows helper = gethelper();
-         return helper==null?(String)null:helper.getMessage()
+         return helper==null?null:helper.getMessage()
   ;  }
 
   public String optionLabel_73(WorkflowTimeout VALUE)
         {return VALUE.localizeDisplayName();  }
 
   public Object option_26()
-        {return ManageWorkflowActionType.TC_WAIT == null ? (String)null : ManageWorkflowActionType.TC_WAIT.getCode();  }
+        {return ManageWorkflowActionType.TC_WAIT == null ? null : ManageWorkflowActionType.TC_WAIT.getCode();  }
 
   public Object option_42()
-        {return ManageWorkflowActionType.TC_INVOKETRIGGER == null ? (String)null : ManageWorkflowActionType.TC_INVOKETRIGGER.getCode();  }
+        {return ManageWorkflowActionType.TC_INVOKETRIGGER == null ? null : ManageWorkflowActionType.TC_INVOKETRIGGER.getCode();  }
 
   public Object option_53()
-        {return ManageWorkflowActionType.TC_SUSPEND == null ? (String)null : ManageWorkflowActionType.TC_SUSPEND.getCode();  }
+        {return ManageWorkflowActionType.TC_SUSPEND == null ? null : ManageWorkflowActionType.TC_SUSPEND.getCode();  }
 
   public Object option_64()
-        {return ManageWorkflowActionType.TC_RESUME == null ? (String)null : ManageWorkflowActionType.TC_RESUME.getCode();  }
+        {return ManageWorkflowActionType.TC_RESUME == null ? null : ManageWorkflowActionType.TC_RESUME.getCode();  }
 
   public Object option_79()
-        {return ManageWorkflowActionType.TC_SETTIMEOUT == null ? (String)null : ManageWorkflowActionType.TC_SETTIMEOUT.getCode();  }
+        {return ManageWorkflowActionType.TC_SETTIMEOUT == null ? null : ManageWorkflowActionType.TC_SETTIMEOUT.getCode();  }
 
   public Double percentage_24()
         {return (double) gethelper().performWaitAndReturnPercent(getMaxWaitSecs()*1000,0l,0l);  }
 
   public Object valueRange_36()
         {ManageWorkflows helper = gethelper();
-         return helper==null?(WorkflowTriggerKey[])null:helper.getTriggers();  }
+         return helper==null?null:helper.getTriggers();  }
 
   public Object valueRange_74()
         {ManageWorkflows helper = gethelper();
-         return helper==null?(WorkflowTimeout[])null:helper.getTimeoutBranches();  }
+         return helper==null?null:helper.getTimeoutBranches();  }
 
   public Object valueRoot_11()
         {return gethelper();}
   public TypeKey value_10()
           {
             ManageWorkflows helper = gethelper();
-            return helper==null?(TypeKey)null:helper.getWorkflowType();
+            return helper==null?null:helper.getWorkflowType();
             }
   public String value_13()
           {
             ManageWorkflows helper = gethelper();
-            return helper==null?(String)null:helper.getCurrentStep()
+            return helper==null?null:helper.getCurrentStep()
             ;}
   public Integer value_18()
           {
@@ -194,12 +193,12 @@ public class ManageWorkflowsExpressions
   public String value_27()
           {
             ManageWorkflows helper = gethelper();
-            return helper==null?(String)null:helper.getActionType();
+            return helper==null?null:helper.getActionType();
             }
   public WorkflowTriggerKey value_33()
           {
             ManageWorkflows helper = gethelper();
-            return helper==null?(WorkflowTriggerKey)null:helper.getTriggerKey()
+            return helper==null?null:helper.getTriggerKey()
             ;}
   public Object value_49()
           {
@@ -208,7 +207,7 @@ public class ManageWorkflowsExpressions
   public WorkflowTimeout value_70()
           {
             ManageWorkflows helper = gethelper();
-            return helper==null?(WorkflowTimeout)null:helper.getForceBranch();
+            return helper==null?null:helper.getForceBranch();
             }
   public void verifyValueRangeIsAllowedType_37( List<Object> VALUE )
                     {
@@ -219,7 +218,7 @@ public class ManageWorkflowsExpressions
   public void verifyValueRange_38()
           {
             {ManageWorkflows helper = gethelper();
-            WorkflowTriggerKey[] VALUE = helper==null?(WorkflowTriggerKey[])null:helper.getTriggers()
+            WorkflowTriggerKey[] VALUE = helper==null?null:helper.getTriggers()
             ;
             verifyValueRangeIsAllowedType_37(VALUE);}
             return;}
@@ -232,22 +231,22 @@ public class ManageWorkflowsExpressions
   public void verifyValueRange_76()
           {
             {ManageWorkflows helper = gethelper();
-            WorkflowTimeout[] VALUE = helper==null?(WorkflowTimeout[])null:helper.getTimeoutBranches()
+            WorkflowTimeout[] VALUE = helper==null?null:helper.getTimeoutBranches()
             ;
             verifyValueRangeIsAllowedType_75(VALUE);}
             return;}
   public Boolean visible_16()
           {
             ManageWorkflows helper = gethelper();
-            return (helper==null?(String)null:helper.getCurrentStep()) != null;}
+            return (helper==null?null:helper.getCurrentStep()) != null;}
   public Boolean visible_17()
           {
             ManageWorkflows helper = gethelper();
-            if ((helper==null?(Workflow)null:helper.getWorkflow()) == null) {
+            if ((helper==null?null:helper.getWorkflow()) == null) {
               return false;
             }
             ManageWorkflows workItemHelper = gethelper();
-            return (workItemHelper==null?(WorkflowWorkItem)null:workItemHelper.getActiveWorkItem()) != null;}
+            return (workItemHelper==null?null:workItemHelper.getActiveWorkItem()) != null;}
   public Boolean visible_22()
           {
             ManageWorkflows helper = gethelper();
@@ -255,7 +254,7 @@ public class ManageWorkflowsExpressions
   public Boolean visible_31()
           {
             ManageWorkflows helper = gethelper();
-            WorkflowTriggerKey[] triggers = helper==null?(WorkflowTriggerKey[])null:helper.getTriggers();
+            WorkflowTriggerKey[] triggers = helper==null?null:helper.getTriggers();
             return (triggers==null?0:triggers.length) != 0;}
   public Boolean visible_47()
           {
@@ -268,16 +267,16 @@ public class ManageWorkflowsExpressions
   public Boolean visible_6()
           {
             ManageWorkflows helper = gethelper();
-            return (helper==null?(Workflow)null:helper.getWorkflow()) != null;}
+            return (helper==null?null:helper.getWorkflow()) != null;}
   public Boolean visible_69()
           {
             ManageWorkflows helper = gethelper();
-            WorkflowTimeout[] branches = helper==null?(WorkflowTimeout[])null:helper.getTimeoutBranches();
+            WorkflowTimeout[] branches = helper==null?null:helper.getTimeoutBranches();
             return (branches==null?0:branches.length) != 0;}
   @Override
   public pcf.ManageWorkflows getCurrentLocation() {
     ScopeBaseClass sbc = this;
-    Location location = (sbc == null) ? (Location)null : super.getCurrentLocation();
+    Location location = (sbc == null) ? null : super.getCurrentLocation();
     return (location instanceof pcf.ManageWorkflows)||(location == null) ? (pcf.ManageWorkflows)location : (pcf.ManageWorkflows)TypeAsTransformer.coerceValue(location,TypeSystem.getByFullName("pcf.ManageWorkflows", "_default_"), RuntimeCoercer.instance());
   }
   public int getMaxWaitSecs() {

@@ -40,15 +40,15 @@ public class MicrosoftDMVInfoExpressions implements IGosuClassObject {
       super(widget, 1);
     }
 
-    protected IteratorEntryExpressionsImpl(java.lang.Object widget, int ctxOffset) {
-      super(widget, ctxOffset);
+    protected IteratorEntryExpressionsImpl(java.lang.Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
-    public void defaultSetter_25(java.lang.Object rowToSet) {
+    public void defaultSetter_25(java.lang.Object valueToSet) {
       gw.api.tools.QueryStoreRuntimeStatsIntervalRow __row = getrowInterval();
       // Values that are neither Boolean nor null go through the Gosu runtime coercer. A null value
       // stays null here and becomes false on the next line.
-      Boolean __value = rowToSet instanceof Boolean || rowToSet == null ? (Boolean)rowToSet : (Boolean)gw.internal.gosu.ir.transform.expression.TypeAsTransformer.coerceValue(rowToSet, gw.lang.reflect.TypeSystem.get(Boolean.class), gw.lang.parser.coercers.RuntimeCoercer.instance());
+      Boolean __value = valueToSet instanceof Boolean || valueToSet == null ? (Boolean)valueToSet : (Boolean)gw.internal.gosu.ir.transform.expression.TypeAsTransformer.coerceValue(valueToSet, gw.lang.reflect.TypeSystem.get(Boolean.class), gw.lang.parser.coercers.RuntimeCoercer.instance());
       __row.setSelected(__value == null ? false : __value);
     }
 
@@ -103,8 +103,8 @@ public class MicrosoftDMVInfoExpressions implements IGosuClassObject {
       super(widget, 0);
     }
 
-    protected MicrosoftDMVInfoExpressionsImpl(java.lang.Object widget, int ctxOffset) {
-      super(widget, ctxOffset);
+    protected MicrosoftDMVInfoExpressionsImpl(java.lang.Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     public static int __constructorIndex() {
@@ -114,25 +114,25 @@ public class MicrosoftDMVInfoExpressions implements IGosuClassObject {
     public void action_1() {}
 
     public void action_10() {
-      ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).requestBatchTermination();
+      getPageHelper().requestBatchTermination();
     }
 
     public void action_20() {
-      ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).reloadIntervals();
+      getPageHelper().reloadIntervals();
     }
 
     public void action_7() {
-      ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).submitBatch();
+      getPageHelper().submitBatch();
     }
 
     public java.lang.Boolean available_6() {
       // The download is available only when the helper reports it is ready and no batch is
       // running. A missing helper makes the first term false, so the result is false.
-      return (((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()) == null ? false : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).isReadyToDownload()) && !(((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()) == null ? false : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).isBatchRunning());
+      return (getPageHelper() == null ? false : getPageHelper().isReadyToDownload()) && !(getPageHelper() == null ? false : getPageHelper().isBatchRunning());
     }
 
     public java.lang.Boolean available_9() {
-      return (((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()) == null ? false : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).isBatchRunning()) ;
+      return (getPageHelper() == null ? false : getPageHelper().isBatchRunning()) ;
     }
 
     public void def_onEnter_2(pcf.PerfDownloadLV def) {
@@ -143,15 +143,15 @@ public class MicrosoftDMVInfoExpressions implements IGosuClassObject {
       def.refreshVariables(getPageHelper());
     }
 
-    public void defaultSetter_13(java.lang.Object rowToSet) {
+    public void defaultSetter_13(java.lang.Object valueToSet) {
       gw.api.tools.MicrosoftDMVPageHelper __row = getPageHelper();
-      Boolean __value = rowToSet instanceof Boolean || rowToSet == null ? (Boolean)rowToSet : (Boolean)gw.internal.gosu.ir.transform.expression.TypeAsTransformer.coerceValue(rowToSet, gw.lang.reflect.TypeSystem.get(Boolean.class), gw.lang.parser.coercers.RuntimeCoercer.instance());
+      Boolean __value = valueToSet instanceof Boolean || valueToSet == null ? (Boolean)valueToSet : (Boolean)gw.internal.gosu.ir.transform.expression.TypeAsTransformer.coerceValue(valueToSet, gw.lang.reflect.TypeSystem.get(Boolean.class), gw.lang.parser.coercers.RuntimeCoercer.instance());
       __row.setIncludeDatabaseStatistics(__value == null ? false : __value);
     }
 
-    public void defaultSetter_17(java.lang.Object rowToSet) {
+    public void defaultSetter_17(java.lang.Object valueToSet) {
       gw.api.tools.MicrosoftDMVPageHelper __row = getPageHelper();
-      Boolean __value = rowToSet instanceof Boolean || rowToSet == null ? (Boolean)rowToSet : (Boolean)gw.internal.gosu.ir.transform.expression.TypeAsTransformer.coerceValue(rowToSet, gw.lang.reflect.TypeSystem.get(Boolean.class), gw.lang.parser.coercers.RuntimeCoercer.instance());
+      Boolean __value = valueToSet instanceof Boolean || valueToSet == null ? (Boolean)valueToSet : (Boolean)gw.internal.gosu.ir.transform.expression.TypeAsTransformer.coerceValue(valueToSet, gw.lang.reflect.TypeSystem.get(Boolean.class), gw.lang.parser.coercers.RuntimeCoercer.instance());
       __row.setFetchQueryStoreRows(__value == null ? false : __value);
     }
 
@@ -162,7 +162,7 @@ public class MicrosoftDMVInfoExpressions implements IGosuClassObject {
     public java.lang.Double percentage_4() {
       // While a batch runs this returns -1, and otherwise 100. With no helper, isBatchRunning
       // counts as false, so the value is 100.
-      return (double)((((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()) == null ? false : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).isBatchRunning()) ? -1 : 100) ;
+      return (double)((getPageHelper() == null ? false : getPageHelper().isBatchRunning()) ? -1 : 100) ;
     }
 
     /**
@@ -173,19 +173,17 @@ public class MicrosoftDMVInfoExpressions implements IGosuClassObject {
     }
 
     public java.lang.Object sortValue_22(QueryStoreRuntimeStatsIntervalRow rowInterval) {
-      gw.api.tools.QueryStoreRuntimeStatsIntervalRow __row = rowInterval;
-      return (__row == null ? null : __row.getStartIntervalTime()) ;
+      return (rowInterval == null ? null : rowInterval.getStartIntervalTime()) ;
     }
 
     public java.lang.Object sortValue_23(QueryStoreRuntimeStatsIntervalRow rowInterval) {
-      gw.api.tools.QueryStoreRuntimeStatsIntervalRow __row = rowInterval;
-      return (__row == null ? null : __row.getEndIntervalTime()) ;
+      return (rowInterval == null ? null : rowInterval.getEndIntervalTime()) ;
     }
 
     public java.lang.String status_5() {
       // The status text appears only while a batch runs and is null otherwise. The description
       // argument is null when the helper or its report params are missing.
-      return (((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()) == null ? false : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).isBatchRunning()) ? gw.api.locale.DisplayKey.get("Web.InternalTools.InfoPages.PerfDownload.RunningBatchProcess", (((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()) == null ? null : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).getDmvReportParams() == null ? null : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).getDmvReportParams().getDescription()), (((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()) == null ? null : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).getDetailedStatus())) : (java.lang.String)null ;
+      return (getPageHelper() == null ? false : getPageHelper().isBatchRunning()) ? gw.api.locale.DisplayKey.get("Web.InternalTools.InfoPages.PerfDownload.RunningBatchProcess", (getPageHelper() == null ? null : getPageHelper().getDmvReportParams() == null ? null : getPageHelper().getDmvReportParams().getDescription()), (getPageHelper() == null ? null : getPageHelper().getDetailedStatus())) : null ;
     }
 
     public java.lang.Object valueRoot_14() {
@@ -193,20 +191,20 @@ public class MicrosoftDMVInfoExpressions implements IGosuClassObject {
     }
 
     public java.lang.Boolean value_12() {
-      return (((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()) == null ? false : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).getIncludeDatabaseStatistics()) ;
+      return (getPageHelper() == null ? false : getPageHelper().getIncludeDatabaseStatistics()) ;
     }
 
     public java.lang.Boolean value_16() {
-      return (((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()) == null ? false : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).isFetchQueryStoreRows()) ;
+      return (getPageHelper() == null ? false : getPageHelper().isFetchQueryStoreRows()) ;
     }
 
     public gw.api.tools.QueryStoreRuntimeStatsIntervalRow[] value_36() {
-      return (((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()) == null ? null : ((gw.api.tools.MicrosoftDMVPageHelper)getPageHelper()).getQueryStoreRuntimeStatsIntervalInfos()) ;
+      return (getPageHelper() == null ? null : getPageHelper().getQueryStoreRuntimeStatsIntervalInfos()) ;
     }
 
     @Override
     public pcf.MicrosoftDMVInfo getCurrentLocation() {
-      Location location = ((gw.api.web.ScopeBaseClass)this == null ? null : super.getCurrentLocation());
+      Location location = (this == null ? null : super.getCurrentLocation());
       return !(location instanceof pcf.MicrosoftDMVInfo) && location != null ? (pcf.MicrosoftDMVInfo)TypeAsTransformer.coerceValue(location, TypeSystem.getByFullName("pcf.MicrosoftDMVInfo", "_default_"), RuntimeCoercer.instance()) : (pcf.MicrosoftDMVInfo)location ;
     }
 

@@ -38,8 +38,8 @@ public class MicrosoftDriverLoggingExpressions implements IGosuClassObject {
       super(widget, 1);
     }
 
-    protected IteratorEntryExpressionsImpl(java.lang.Object widget, int ctxOffset) {
-      super(widget, ctxOffset);
+    protected IteratorEntryExpressionsImpl(java.lang.Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     public java.lang.String value_20() {
@@ -69,8 +69,8 @@ public class MicrosoftDriverLoggingExpressions implements IGosuClassObject {
       super(widget, 0);
     }
 
-    protected MicrosoftDriverLoggingExpressionsImpl(java.lang.Object widget, int ctxOffset) {
-      super(widget, ctxOffset);
+    protected MicrosoftDriverLoggingExpressionsImpl(java.lang.Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     public static int __constructorIndex() {
@@ -80,25 +80,25 @@ public class MicrosoftDriverLoggingExpressions implements IGosuClassObject {
     public void action_19() {
       // The helper's return value is kept in the commandResult page variable, and value_22
       // displays it afterwards.
-      setcommandResult(((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()).setMicrosoftJdbcDriverLogging());
+      setcommandResult(getPageHelper().setMicrosoftJdbcDriverLogging());
     }
 
-    public void defaultSetter_16(java.lang.Object rowToSet) {
+    public void defaultSetter_16(java.lang.Object valueToSet) {
       gw.api.tools.MicrosoftDriverLoggingPageHelper __row = getPageHelper();
       // A null value is passed to the setter as null and is not coerced to an empty string.
-      java.lang.String __value = rowToSet instanceof java.lang.String || rowToSet == null ? (java.lang.String)rowToSet : CommonServices.getCoercionManager().makeStringFrom(rowToSet);
+      java.lang.String __value = valueToSet instanceof java.lang.String || valueToSet == null ? (java.lang.String)valueToSet : CommonServices.getCoercionManager().makeStringFrom(valueToSet);
       __row.setLogFileLocation(__value);
     }
 
-    public void defaultSetter_2(java.lang.Object rowToSet) {
+    public void defaultSetter_2(java.lang.Object valueToSet) {
       gw.api.tools.MicrosoftDriverLoggingPageHelper __row = getPageHelper();
-      java.lang.String __value = rowToSet instanceof java.lang.String || rowToSet == null ? (java.lang.String)rowToSet : CommonServices.getCoercionManager().makeStringFrom(rowToSet);
+      java.lang.String __value = valueToSet instanceof java.lang.String || valueToSet == null ? (java.lang.String)valueToSet : CommonServices.getCoercionManager().makeStringFrom(valueToSet);
       __row.setLoggingLevel(__value);
     }
 
-    public void defaultSetter_9(java.lang.Object rowToSet) {
+    public void defaultSetter_9(java.lang.Object valueToSet) {
       gw.api.tools.MicrosoftDriverLoggingPageHelper __row = getPageHelper();
-      java.lang.String __value = rowToSet instanceof java.lang.String || rowToSet == null ? (java.lang.String)rowToSet : CommonServices.getCoercionManager().makeStringFrom(rowToSet);
+      java.lang.String __value = valueToSet instanceof java.lang.String || valueToSet == null ? (java.lang.String)valueToSet : CommonServices.getCoercionManager().makeStringFrom(valueToSet);
       __row.setFormatter(__value);
     }
 
@@ -107,11 +107,11 @@ public class MicrosoftDriverLoggingExpressions implements IGosuClassObject {
     }
 
     public java.lang.Object valueRange_11() {
-      return (((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()) == null ? null : ((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()).getAvailableLoggingFormatters()) ;
+      return (getPageHelper() == null ? null : getPageHelper().getAvailableLoggingFormatters()) ;
     }
 
     public java.lang.Object valueRange_4() {
-      return (((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()) == null ? null : ((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()).getAvailableLoggingLevels()) ;
+      return (getPageHelper() == null ? null : getPageHelper().getAvailableLoggingLevels()) ;
     }
 
     public java.lang.Object valueRoot_3() {
@@ -119,11 +119,11 @@ public class MicrosoftDriverLoggingExpressions implements IGosuClassObject {
     }
 
     public java.lang.String value_1() {
-      return (((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()) == null ? null : ((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()).getLoggingLevel()) ;
+      return (getPageHelper() == null ? null : getPageHelper().getLoggingLevel()) ;
     }
 
     public java.lang.String value_15() {
-      return (((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()) == null ? null : ((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()).getLogFileLocation()) ;
+      return (getPageHelper() == null ? null : getPageHelper().getLogFileLocation()) ;
     }
 
     public java.lang.String[] value_22() {
@@ -131,7 +131,7 @@ public class MicrosoftDriverLoggingExpressions implements IGosuClassObject {
     }
 
     public java.lang.String value_8() {
-      return (((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()) == null ? null : ((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()).getFormatter()) ;
+      return (getPageHelper() == null ? null : getPageHelper().getFormatter()) ;
     }
 
     /**
@@ -148,18 +148,18 @@ public class MicrosoftDriverLoggingExpressions implements IGosuClassObject {
 
     public void verifyValueRange_13() {
       // With no helper, the range is null, and the String[] overload still accepts it.
-      java.lang.String[] __valueRange = (((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()) == null ? null : ((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()).getAvailableLoggingFormatters());
+      java.lang.String[] __valueRange = (getPageHelper() == null ? null : getPageHelper().getAvailableLoggingFormatters());
       verifyValueRangeIsAllowedType_12(__valueRange);
     }
 
     public void verifyValueRange_6() {
-      java.lang.String[] __valueRange = (((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()) == null ? null : ((gw.api.tools.MicrosoftDriverLoggingPageHelper)getPageHelper()).getAvailableLoggingLevels());
+      java.lang.String[] __valueRange = (getPageHelper() == null ? null : getPageHelper().getAvailableLoggingLevels());
       verifyValueRangeIsAllowedType_5(__valueRange);
     }
 
     @Override
     public pcf.MicrosoftDriverLogging getCurrentLocation() {
-      Location location = ((gw.api.web.ScopeBaseClass)this == null ? null : super.getCurrentLocation());
+      Location location = (this == null ? null : super.getCurrentLocation());
       return !(location instanceof pcf.MicrosoftDriverLogging) && location != null ? (pcf.MicrosoftDriverLogging)TypeAsTransformer.coerceValue(location, TypeSystem.getByFullName("pcf.MicrosoftDriverLogging", "_default_"), RuntimeCoercer.instance()) : (pcf.MicrosoftDriverLogging)location ;
     }
 

@@ -33,8 +33,8 @@ public class MonitoringExpressions implements IGosuClassObject {
       super(widget, 0);
     }
 
-    protected MonitoringExpressionsImpl(java.lang.Object widget, int ctxOffset) {
-      super(widget, ctxOffset);
+    protected MonitoringExpressionsImpl(java.lang.Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     public static int __constructorIndex() {
@@ -83,7 +83,7 @@ public class MonitoringExpressions implements IGosuClassObject {
 
     @Override
     public pcf.Monitoring getCurrentLocation() {
-      Location location = ((gw.api.web.ScopeBaseClass)this == null ? null : super.getCurrentLocation());
+      Location location = (this == null ? null : super.getCurrentLocation());
       return !(location instanceof pcf.Monitoring) && location != null ? (pcf.Monitoring)TypeAsTransformer.coerceValue(location, TypeSystem.getByFullName("pcf.Monitoring", "_default_"), RuntimeCoercer.instance()) : (pcf.Monitoring)location ;
     }
 

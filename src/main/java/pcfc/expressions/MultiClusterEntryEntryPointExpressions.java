@@ -30,8 +30,8 @@ public class MultiClusterEntryEntryPointExpressions implements IGosuClassObject 
       super(widget, 0);
     }
 
-    protected MultiClusterEntryExpressionsImpl(java.lang.Object widget, int ctxOffset) {
-      super(widget, ctxOffset);
+    protected MultiClusterEntryExpressionsImpl(java.lang.Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     public Destination location_0() {

@@ -53,10 +53,9 @@ import pcf.api.Location;
           Object variableValue = this.getVariableValue ("locationKey", 0);
           // A non-String value is turned into its string form; null passes through unchanged and
           // goes to UnsavedWorkHelper as null.
-          String result = !(variableValue instanceof String) && variableValue != null
+          return !(variableValue instanceof String) && variableValue != null
               ? CommonServices.getCoercionManager().makeStringFrom(variableValue)
               : (String) variableValue;
-          return result;
         }
       
         public void setlocationKey(String value) {
@@ -110,13 +109,13 @@ import pcf.api.Location;
       
       
       
-       public MultiClusterForwardExpressionsImpl (Object scalarArg0) {
-          super( scalarArg0,  0);
+       public MultiClusterForwardExpressionsImpl (Object widget) {
+          super( widget,  0);
       
       }
       
-      protected  MultiClusterForwardExpressionsImpl (Object scalarArg0, int scopeDepth) {
-          super(scalarArg0, scopeDepth);
+      protected  MultiClusterForwardExpressionsImpl (Object widget, int scopeDepth) {
+          super(widget, scopeDepth);
         }
 
 @Override

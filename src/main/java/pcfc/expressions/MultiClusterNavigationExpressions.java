@@ -34,10 +34,9 @@ import pcf.api.Location;
           Object variableValue = this.getVariableValue ("url", 0);
           // A non-String url is turned into its string form; null is returned as null, with no
           // default.
-          String result = !(variableValue instanceof String) && variableValue != null
+          return !(variableValue instanceof String) && variableValue != null
               ? CommonServices.getCoercionManager().makeStringFrom(variableValue)
               : (String) variableValue;
-          return result;
         }
       
         public void seturl(String value) {
@@ -54,13 +53,13 @@ import pcf.api.Location;
       
       
       
-       public MultiClusterNavigationExpressionsImpl (Object scalarArg0) {
-          super( scalarArg0,  0);
+       public MultiClusterNavigationExpressionsImpl (Object widget) {
+          super( widget,  0);
       
       }
       
-      protected  MultiClusterNavigationExpressionsImpl (Object scalarArg0, int scopeDepth) {
-          super(scalarArg0, scopeDepth);
+      protected  MultiClusterNavigationExpressionsImpl (Object widget, int scopeDepth) {
+          super(widget, scopeDepth);
         }
 
 @Override

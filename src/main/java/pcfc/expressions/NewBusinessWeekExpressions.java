@@ -45,10 +45,9 @@ import typekey.Weekdays;
           Object variableValue = this.getVariableValue ("businessWeek", 0);
           // A stored value of another type is coerced to entity.BusinessWeek; null is returned as
           // null.
-          entity.BusinessWeek result = !(variableValue instanceof entity.BusinessWeek) && variableValue != null
+          return !(variableValue instanceof entity.BusinessWeek) && variableValue != null
               ? (entity.BusinessWeek) TypeAsTransformer.coerceValue(variableValue, TypeSystem.getByFullName("entity.BusinessWeek", "_default_"), RuntimeCoercer.instance())
               : (entity.BusinessWeek) variableValue;
-          return result;
         }
       
         public void setbusinessWeek(entity.BusinessWeek value) {
@@ -62,13 +61,13 @@ import typekey.Weekdays;
       
       
       
-       public NewBusinessWeekExpressionsImpl (Object scalarArg0) {
-          super( scalarArg0,  0);
+       public NewBusinessWeekExpressionsImpl (Object widget) {
+          super( widget,  0);
       
       }
       
-      protected  NewBusinessWeekExpressionsImpl (Object scalarArg0, int scopeDepth) {
-          super(scalarArg0, scopeDepth);
+      protected  NewBusinessWeekExpressionsImpl (Object widget, int scopeDepth) {
+          super(widget, scopeDepth);
         }
       
       /**

@@ -36,10 +36,9 @@ import perm.Holiday;
         public entity.Holiday getHoliday() {
           Object variableValue = this.getVariableValue ("Holiday", 0);
           // A stored value of another type is coerced to entity.Holiday; null is returned as null.
-          entity.Holiday result = !(variableValue instanceof entity.Holiday) && variableValue != null
+          return !(variableValue instanceof entity.Holiday) && variableValue != null
               ? (entity.Holiday) TypeAsTransformer.coerceValue(variableValue, TypeSystem.getByFullName("entity.Holiday", "_default_"), RuntimeCoercer.instance())
               : (entity.Holiday) variableValue;
-          return result;
         }
       
         public void setHoliday(entity.Holiday value) {
@@ -53,13 +52,13 @@ import perm.Holiday;
       
       
       
-       public NewHolidayExpressionsImpl (Object scalarArg0) {
-          super( scalarArg0,  0);
+       public NewHolidayExpressionsImpl (Object widget) {
+          super( widget,  0);
       
       }
       
-      protected  NewHolidayExpressionsImpl (Object scalarArg0, int scopeDepth) {
-          super(scalarArg0, scopeDepth);
+      protected  NewHolidayExpressionsImpl (Object widget, int scopeDepth) {
+          super(widget, scopeDepth);
         }
       
       /**

@@ -36,10 +36,9 @@ import perm.Region;
         public entity.Region getRegion() {
           Object variableValue = this.getVariableValue ("Region", 0);
           // A stored value of another type is coerced to entity.Region; null is returned as null.
-          entity.Region result = !(variableValue instanceof entity.Region) && variableValue != null
+          return !(variableValue instanceof entity.Region) && variableValue != null
               ? (entity.Region) TypeAsTransformer.coerceValue(variableValue, TypeSystem.getByFullName("entity.Region", "_default_"), RuntimeCoercer.instance())
               : (entity.Region) variableValue;
-          return result;
         }
       
         public void setRegion(entity.Region value) {
@@ -53,13 +52,13 @@ import perm.Region;
       
       
       
-       public NewRegionExpressionsImpl (Object scalarArg0) {
-          super( scalarArg0,  0);
+       public NewRegionExpressionsImpl (Object widget) {
+          super( widget,  0);
       
       }
       
-      protected  NewRegionExpressionsImpl (Object scalarArg0, int scopeDepth) {
-          super(scalarArg0, scopeDepth);
+      protected  NewRegionExpressionsImpl (Object widget, int scopeDepth) {
+          super(widget, scopeDepth);
         }
       
       /**

@@ -36,10 +36,9 @@ import perm.ScriptParameter;
           Object variableValue = this.getVariableValue ("ScriptParameter", 0);
           // A stored value of another type is coerced to entity.ScriptParameter; null is returned
           // as null.
-          entity.ScriptParameter result = !(variableValue instanceof entity.ScriptParameter) && variableValue != null
+          return !(variableValue instanceof entity.ScriptParameter) && variableValue != null
               ? (entity.ScriptParameter) TypeAsTransformer.coerceValue(variableValue, TypeSystem.getByFullName("entity.ScriptParameter", "_default_"), RuntimeCoercer.instance())
               : (entity.ScriptParameter) variableValue;
-          return result;
         }
       
         public void setScriptParameter(entity.ScriptParameter value) {
@@ -53,13 +52,13 @@ import perm.ScriptParameter;
       
       
       
-       public NewScriptParameterExpressionsImpl (Object scalarArg0) {
-          super( scalarArg0,  0);
+       public NewScriptParameterExpressionsImpl (Object widget) {
+          super( widget,  0);
       
       }
       
-      protected  NewScriptParameterExpressionsImpl (Object scalarArg0, int scopeDepth) {
-          super(scalarArg0, scopeDepth);
+      protected  NewScriptParameterExpressionsImpl (Object widget, int scopeDepth) {
+          super(widget, scopeDepth);
         }
       
       /**

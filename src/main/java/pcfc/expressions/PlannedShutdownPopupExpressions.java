@@ -118,10 +118,9 @@ public class PlannedShutdownPopupExpressions implements IGosuClassObject {
     }
     
     public void defaultSetter_13(Object __VALUE_TO_SET) {
-      Object o = __VALUE_TO_SET;
-      this.setShutdownTime(!(o instanceof Date) && o != null
-          ? (Date) TypeAsTransformer.coerceValue(o, TypeSystem.get(Date.class), RuntimeCoercer.instance())
-          : (Date) o);
+      this.setShutdownTime(!(__VALUE_TO_SET instanceof Date) && __VALUE_TO_SET != null
+          ? (Date) TypeAsTransformer.coerceValue(__VALUE_TO_SET, TypeSystem.get(Date.class), RuntimeCoercer.instance())
+          : (Date) __VALUE_TO_SET);
     }
     
     /**
@@ -129,23 +128,20 @@ public class PlannedShutdownPopupExpressions implements IGosuClassObject {
      * boolean.
      */
     public void defaultSetter_16(Object __VALUE_TO_SET) {
-      Object o = __VALUE_TO_SET;
-      Boolean b = !(o instanceof Boolean) && o != null
-          ? (Boolean) TypeAsTransformer.coerceValue(o, TypeSystem.get(Boolean.class), RuntimeCoercer.instance())
-          : (Boolean) o;
+      Boolean b = !(__VALUE_TO_SET instanceof Boolean) && __VALUE_TO_SET != null
+          ? (Boolean) TypeAsTransformer.coerceValue(__VALUE_TO_SET, TypeSystem.get(Boolean.class), RuntimeCoercer.instance())
+          : (Boolean) __VALUE_TO_SET;
       this.setTerminateBatchProcesses(b == null ? false : b.booleanValue());
     }
     
     public void defaultSetter_2(Object __VALUE_TO_SET) {
-      Object o = __VALUE_TO_SET;
-      this.setShutdownMessageDisplayKey(!(o instanceof String) && o != null
-          ? CommonServices.getCoercionManager().makeStringFrom(o) : (String) o);
+      this.setShutdownMessageDisplayKey(!(__VALUE_TO_SET instanceof String) && __VALUE_TO_SET != null
+          ? CommonServices.getCoercionManager().makeStringFrom(__VALUE_TO_SET) : (String) __VALUE_TO_SET);
     }
     
     public void defaultSetter_6(Object __VALUE_TO_SET) {
-      Object o = __VALUE_TO_SET;
-      this.setShutdownMessage(!(o instanceof String) && o != null
-          ? CommonServices.getCoercionManager().makeStringFrom(o) : (String) o);
+      this.setShutdownMessage(!(__VALUE_TO_SET instanceof String) && __VALUE_TO_SET != null
+          ? CommonServices.getCoercionManager().makeStringFrom(__VALUE_TO_SET) : (String) __VALUE_TO_SET);
     }
     
     /**

@@ -70,9 +70,8 @@ public class PrintOptionDVExpressions implements IGosuClassObject {
      */
     public void defaultSetter_1(Object __VALUE_TO_SET) {
       ListViewPrintOptions printOptions = this.getPrintOptions();
-      Object o = __VALUE_TO_SET;
-      printOptions.setChoice(!(o instanceof String) && o != null
-          ? CommonServices.getCoercionManager().makeStringFrom(o) : (String) o);
+      printOptions.setChoice(!(__VALUE_TO_SET instanceof String) && __VALUE_TO_SET != null
+          ? CommonServices.getCoercionManager().makeStringFrom(__VALUE_TO_SET) : (String) __VALUE_TO_SET);
     }
     
     public ListViewPrintOptions$ColumnHeaderInfo[] value_16() {
@@ -115,11 +114,10 @@ public class PrintOptionDVExpressions implements IGosuClassObject {
      */
     public void defaultSetter_21(Object __VALUE_TO_SET) {
       ListViewPrintOptions printOptions = this.getPrintOptions();
-      Object o = __VALUE_TO_SET;
-      printOptions.setCharacterEncoding(!(o instanceof CharacterSet) && o != null
-          ? (CharacterSet) TypeAsTransformer.coerceValue(o,
+      printOptions.setCharacterEncoding(!(__VALUE_TO_SET instanceof CharacterSet) && __VALUE_TO_SET != null
+          ? (CharacterSet) TypeAsTransformer.coerceValue(__VALUE_TO_SET,
           TypeSystem.getByFullName("typekey.CharacterSet", "_default_"), RuntimeCoercer.instance())
-          : (CharacterSet) o);
+          : (CharacterSet) __VALUE_TO_SET);
     }
     
     public Object valueRange_23() {
@@ -189,10 +187,9 @@ public class PrintOptionDVExpressions implements IGosuClassObject {
      */
     public void defaultSetter_10(Object __VALUE_TO_SET) {
       ListViewPrintOptions$ColumnHeaderInfo listViewColumn = this.getListViewColumn();
-      Object o = __VALUE_TO_SET;
-      Boolean b = !(o instanceof Boolean) && o != null
-          ? (Boolean) TypeAsTransformer.coerceValue(o, TypeSystem.get(Boolean.class), RuntimeCoercer.instance())
-          : (Boolean) o;
+      Boolean b = !(__VALUE_TO_SET instanceof Boolean) && __VALUE_TO_SET != null
+          ? (Boolean) TypeAsTransformer.coerceValue(__VALUE_TO_SET, TypeSystem.get(Boolean.class), RuntimeCoercer.instance())
+          : (Boolean) __VALUE_TO_SET;
       listViewColumn.setChecked(b == null ? false : b.booleanValue());
     }
     

@@ -17,13 +17,11 @@ import gw.api.tools.UpgradeInfoPageHelper.DeferredTaskStatus;
 import gw.api.util.LocationUtil;
 import gw.api.web.ScopeBaseClass;
 import gw.internal.gosu.runtime.GosuRuntimeMethods;
-import gw.lang.Blob;
 import gw.lang.enhancements.CoreIteratorEnhancement;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.gs.IGosuClassObject;
 
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 
 import manifold.internal.runtime.Bootstrap;
@@ -53,12 +51,12 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
       Bootstrap.init();
     }
 
-    public UpgradeInfoExpressionsImpl(java.lang.Object rootObject) {
-      this(rootObject, 0);
+    public UpgradeInfoExpressionsImpl(java.lang.Object widget) {
+      this(widget, 0);
     }
 
-    protected UpgradeInfoExpressionsImpl(java.lang.Object rootObject, int rootScopeDepth) {
-      super(rootObject, rootScopeDepth);
+    protected UpgradeInfoExpressionsImpl(java.lang.Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     public static int __constructorIndex() {
@@ -164,15 +162,15 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
     }
 
     public java.lang.Boolean initialValue_2() {
-      List activeServers = getPage() == null ? (List) null : getPage().getActiveServersNotEquivalentToCurrentConfiguration();
+      List activeServers = getPage() == null ? null : getPage().getActiveServersNotEquivalentToCurrentConfiguration();
       // Stored as the page variable hasActiveServersNotEquivalentToCurrentConfiguration and read
       // by available_7 and tooltip_10. A null list gives false, the same as an empty one.
       return !(activeServers == null ? true : activeServers.isEmpty());
     }
 
     public java.lang.String label_24() {
-      UpgradeInstance latestUpgrade = getPage() == null ? (UpgradeInstance) null : getPage().getLatestUpgrade();
-      java.lang.Boolean updateStatistics = latestUpgrade == null ? (java.lang.Boolean) null : latestUpgrade.isUpdateStatistics();
+      UpgradeInstance latestUpgrade = getPage() == null ? null : getPage().getLatestUpgrade();
+      java.lang.Boolean updateStatistics = latestUpgrade == null ? null : latestUpgrade.isUpdateStatistics();
       // Three outcomes: statistics were updated during the latest upgrade; they were not, but
       // update-statistics processes have run since; or neither. With no latest upgrade, the second
       // or third message is chosen.
@@ -180,7 +178,7 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
     }
 
     public java.lang.String label_25() {
-      return gw.api.locale.DisplayKey.get("Web.InternalTools.InfoPages.UpgradeInfo.CurrentVersion", getPage() == null ? (java.lang.String) null : getPage().getActiveBuildLabel());
+      return gw.api.locale.DisplayKey.get("Web.InternalTools.InfoPages.UpgradeInfo.CurrentVersion", getPage() == null ? null : getPage().getActiveBuildLabel());
     }
 
     public java.lang.Double percentage_29() {
@@ -203,19 +201,19 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
     }
 
     public java.lang.Object sortValue_33(UpgradeInstance UpgradeRow) {
-      return UpgradeRow == null ? (java.util.Date) null : UpgradeRow.getStartTime();
+      return UpgradeRow == null ? null : UpgradeRow.getStartTime();
     }
 
     public java.lang.Object sortValue_34(UpgradeInstance UpgradeRow) {
-      return UpgradeRow == null ? (java.util.Date) null : UpgradeRow.getEndTime();
+      return UpgradeRow == null ? null : UpgradeRow.getEndTime();
     }
 
     public java.lang.Object sortValue_35(UpgradeInstance UpgradeRow) {
-      return UpgradeRow == null ? (java.lang.String) null : UpgradeRow.getFormattedDatabaseDuration();
+      return UpgradeRow == null ? null : UpgradeRow.getFormattedDatabaseDuration();
     }
 
     public java.lang.Object sortValue_36(UpgradeInstance UpgradeRow) {
-      return UpgradeRow == null ? (java.lang.String) null : UpgradeRow.getFormattedTotalDuration();
+      return UpgradeRow == null ? null : UpgradeRow.getFormattedTotalDuration();
     }
 
     /**
@@ -223,19 +221,19 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
      * IteratorEntry2ExpressionsImpl.
      */
     public java.lang.Object sortValue_72(ProcessHistory processHistory) {
-      return processHistory == null ? (BatchProcessType) null : processHistory.getProcessType();
+      return processHistory == null ? null : processHistory.getProcessType();
     }
 
     public java.lang.Object sortValue_73(ProcessHistory processHistory) {
-      return processHistory == null ? (java.util.Date) null : processHistory.getStartDate();
+      return processHistory == null ? null : processHistory.getStartDate();
     }
 
     public java.lang.Object sortValue_74(ProcessHistory processHistory) {
-      return processHistory == null ? (java.lang.Integer) null : processHistory.getOpsPerformed();
+      return processHistory == null ? null : processHistory.getOpsPerformed();
     }
 
     public java.lang.Object sortValue_75(ProcessHistory processHistory) {
-      return processHistory == null ? (java.lang.Integer) null : processHistory.getFailedOps();
+      return processHistory == null ? null : processHistory.getFailedOps();
     }
 
     public java.lang.String tooltip_10() {
@@ -247,8 +245,7 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
     public java.util.List<UpgradeInstance> value_71() {
       // The query result is copied into a list so the iterator rows get a materialised collection.
       // Rows are ordered newest upgrade first.
-      Iterator iterator = getPage().findAllUpgradeInstancesDateDescending().iterator();
-      return CoreIteratorEnhancement.toList(iterator);
+      return CoreIteratorEnhancement.toList(getPage().findAllUpgradeInstancesDateDescending().iterator());
     }
 
     public gw.api.database.IQueryBeanResult<ProcessHistory> value_93() {
@@ -293,7 +290,7 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
         return false;
       }
       BooleanParameterKey clusteringKey = gw.api.system.PLConfigParameters.ClusteringEnabled;
-      java.lang.Boolean clusteringEnabled = clusteringKey == null ? (java.lang.Boolean) null : (java.lang.Boolean) clusteringKey.getValue();
+      java.lang.Boolean clusteringEnabled = clusteringKey == null ? null : clusteringKey.getValue();
       return clusteringEnabled == null ? false : clusteringEnabled;
     }
 
@@ -305,11 +302,11 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
       // The section is hidden when there is no latest upgrade. It is shown only when that upgrade
       // did not update statistics and a recent update-statistics process run exists, which is the
       // middle case of label_24.
-      if ((getPage() == null ? (UpgradeInstance) null : getPage().getLatestUpgrade()) == null) {
+      if ((getPage() == null ? null : getPage().getLatestUpgrade()) == null) {
         return false;
       }
-      UpgradeInstance latestUpgrade = getPage() == null ? (UpgradeInstance) null : getPage().getLatestUpgrade();
-      java.lang.Boolean updateStatistics = latestUpgrade == null ? (java.lang.Boolean) null : latestUpgrade.isUpdateStatistics();
+      UpgradeInstance latestUpgrade = getPage() == null ? null : getPage().getLatestUpgrade();
+      java.lang.Boolean updateStatistics = latestUpgrade == null ? null : latestUpgrade.isUpdateStatistics();
       return !(updateStatistics == null ? false : updateStatistics) && getPage().hasRecentUpdateStatisticsProcessRun();
     }
 
@@ -369,18 +366,18 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
       Bootstrap.init();
     }
 
-    public IteratorEntryExpressionsImpl(java.lang.Object rootObject) {
-      super(rootObject, 1);
+    public IteratorEntryExpressionsImpl(java.lang.Object widget) {
+      super(widget, 1);
     }
 
-    protected IteratorEntryExpressionsImpl(java.lang.Object rootObject, int rootScopeDepth) {
-      super(rootObject, rootScopeDepth);
+    protected IteratorEntryExpressionsImpl(java.lang.Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     public void action_63() {
       // Opens the report view keyed by the row's public ID, with the fixed report name
       // "UpgradeInfo". action_dest_64 must use the same arguments.
-      pcf.ReportView.push("UpgradeInfo", getUpgradeRow() == null ? (java.lang.String) null : getUpgradeRow().getPublicID());
+      pcf.ReportView.push("UpgradeInfo", getUpgradeRow() == null ? null : getUpgradeRow().getPublicID());
     }
 
     public void action_67() {
@@ -397,7 +394,7 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
     }
 
     public pcf.api.Destination action_dest_64() {
-      return pcf.ReportView.createDestination("UpgradeInfo", getUpgradeRow() == null ? (java.lang.String) null : getUpgradeRow().getPublicID());
+      return pcf.ReportView.createDestination("UpgradeInfo", getUpgradeRow() == null ? null : getUpgradeRow().getPublicID());
     }
 
     public gw.api.database.IQueryBeanResult<UpgradeRowCount> initialValue_38() {
@@ -433,12 +430,12 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
     public java.lang.Object label_61() {
       DeferredTaskStatus deferredStatus = getPage().getDeferredUpgradeStatus(getUpgradeRow());
       // With no deferred status, the label is null.
-      return deferredStatus == null ? (com.guidewire.pl.system.locale.DisplayKey) null : deferredStatus.getDisplayKey();
+      return deferredStatus == null ? null : deferredStatus.getDisplayKey();
     }
 
     public java.lang.String tooltip_60() {
       DeferredTaskStatus deferredStatus = getPage().getDeferredUpgradeStatus(getUpgradeRow());
-      return deferredStatus == null ? (java.lang.String) null : deferredStatus.getDisplayKey().toString();
+      return deferredStatus == null ? null : deferredStatus.getDisplayKey().toString();
     }
 
     public java.lang.Object valueRoot_47() {
@@ -454,19 +451,19 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
     }
 
     public java.util.Date value_46() {
-      return getUpgradeRow() == null ? (java.util.Date) null : getUpgradeRow().getStartTime();
+      return getUpgradeRow() == null ? null : getUpgradeRow().getStartTime();
     }
 
     public java.util.Date value_49() {
-      return getUpgradeRow() == null ? (java.util.Date) null : getUpgradeRow().getEndTime();
+      return getUpgradeRow() == null ? null : getUpgradeRow().getEndTime();
     }
 
     public java.lang.String value_52() {
-      return getUpgradeRow() == null ? (java.lang.String) null : getUpgradeRow().getFormattedDatabaseDuration();
+      return getUpgradeRow() == null ? null : getUpgradeRow().getFormattedDatabaseDuration();
     }
 
     public java.lang.String value_55() {
-      return getUpgradeRow() == null ? (java.lang.String) null : getUpgradeRow().getFormattedTotalDuration();
+      return getUpgradeRow() == null ? null : getUpgradeRow().getFormattedTotalDuration();
     }
 
     public java.lang.Boolean visible_58() {
@@ -483,7 +480,7 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
 
     public java.lang.Boolean visible_62() {
       // The profiler link is shown only when the row holds profiler data.
-      return (getUpgradeRow() == null ? (gw.lang.Blob) null : getUpgradeRow().getProfilerData()) != null;
+      return (getUpgradeRow() == null ? null : getUpgradeRow().getProfilerData()) != null;
     }
 
     public java.lang.Boolean visible_65() {
@@ -534,12 +531,12 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
       Bootstrap.init();
     }
 
-    public IteratorEntry2ExpressionsImpl(java.lang.Object rootObject) {
-      super(rootObject, 1);
+    public IteratorEntry2ExpressionsImpl(java.lang.Object widget) {
+      super(widget, 1);
     }
 
-    protected IteratorEntry2ExpressionsImpl(java.lang.Object rootObject, int rootScopeDepth) {
-      super(rootObject, rootScopeDepth);
+    protected IteratorEntry2ExpressionsImpl(java.lang.Object widget, int scopeDepth) {
+      super(widget, scopeDepth);
     }
 
     public java.lang.Object valueRoot_77() {
@@ -547,31 +544,31 @@ public class UpgradeInfoExpressions extends java.lang.Object implements gw.lang.
     }
 
     public BatchProcessType value_76() {
-      return getprocessHistory() == null ? (BatchProcessType) null : getprocessHistory().getProcessType();
+      return getprocessHistory() == null ? null : getprocessHistory().getProcessType();
     }
 
     public java.util.Date value_79() {
-      return getprocessHistory() == null ? (java.util.Date) null : getprocessHistory().getStartDate();
+      return getprocessHistory() == null ? null : getprocessHistory().getStartDate();
     }
 
     public java.util.Date value_82() {
       java.lang.Boolean ranToCompletion;
-      ranToCompletion = getprocessHistory() == null ? (java.lang.Boolean) null : getprocessHistory().isRanToCompletion();
+      ranToCompletion = getprocessHistory() == null ? null : getprocessHistory().isRanToCompletion();
       // The completion date is shown only for runs that ran to completion. Unfinished runs or an
       // unknown state show no date, even if a complete date is recorded.
-      return (ranToCompletion == null ? false : ranToCompletion) ? (getprocessHistory() == null ? (java.util.Date) null : getprocessHistory().getCompleteDate()) : null;
+      return (ranToCompletion == null ? false : ranToCompletion) ? (getprocessHistory() == null ? null : getprocessHistory().getCompleteDate()) : null;
     }
 
     public java.lang.Integer value_84() {
-      return getprocessHistory() == null ? (java.lang.Integer) null : getprocessHistory().getOpsPerformed();
+      return getprocessHistory() == null ? null : getprocessHistory().getOpsPerformed();
     }
 
     public java.lang.Integer value_87() {
-      return getprocessHistory() == null ? (java.lang.Integer) null : getprocessHistory().getFailedOps();
+      return getprocessHistory() == null ? null : getprocessHistory().getFailedOps();
     }
 
     public java.lang.String value_90() {
-      return getprocessHistory() == null ? (java.lang.String) null : getprocessHistory().getFailureReason();
+      return getprocessHistory() == null ? null : getprocessHistory().getFailureReason();
     }
 
     public ProcessHistory getprocessHistory() {

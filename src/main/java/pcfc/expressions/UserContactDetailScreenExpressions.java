@@ -76,8 +76,8 @@ public class UserContactDetailScreenExpressions implements IGosuClassObject {
           : (Contact) value;
     }
   
-    public void setContact(Contact __arg) {
-      setRequireValue("Contact", 0, __arg);
+    public void setContact(Contact value) {
+      setRequireValue("Contact", 0, value);
     }
   
   public  IType getIntrinsicType() {

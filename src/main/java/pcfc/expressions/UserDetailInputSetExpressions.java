@@ -233,7 +233,7 @@ public class UserDetailInputSetExpressions implements IGosuClassObject {
       //## expression: PLConfigParameters.SingleSignOnAuthenticationEnabled.Value
       BooleanParameterKey key = PLConfigParameters.SingleSignOnAuthenticationEnabled;
       // Seeds the ssoEnabled variable; null if the parameter key is absent.
-      return (Boolean) (key == null ? null : key.getValue());
+      return key == null ? null : key.getValue();
     }
   
   public    Object mode_6() {
@@ -375,8 +375,8 @@ public class UserDetailInputSetExpressions implements IGosuClassObject {
           : (User) value;
     }
   
-    public void setUser(User __arg) {
-      setRequireValue("User", 0, __arg);
+    public void setUser(User value) {
+      setRequireValue("User", 0, value);
     }
   
     public NameOwner getUserOwner() {
@@ -387,8 +387,8 @@ public class UserDetailInputSetExpressions implements IGosuClassObject {
           : (NameOwner) value;
     }
   
-    public void setUserOwner(NameOwner __arg) {
-      setRequireValue("UserOwner", 0, __arg);
+    public void setUserOwner(NameOwner value) {
+      setRequireValue("UserOwner", 0, value);
     }
   
     /**
@@ -402,8 +402,8 @@ public class UserDetailInputSetExpressions implements IGosuClassObject {
           : (PersonNameDelegate) value;
     }
   
-    public void setname(PersonNameDelegate __arg) {
-      setVariableValue("name", 0, __arg);
+    public void setname(PersonNameDelegate value) {
+      setVariableValue("name", 0, value);
     }
   
     public Boolean isssoEnabled() {
@@ -413,8 +413,8 @@ public class UserDetailInputSetExpressions implements IGosuClassObject {
           : (Boolean) value;
     }
   
-    public void setssoEnabled(Boolean __arg) {
-      setVariableValue("ssoEnabled", 0, __arg);
+    public void setssoEnabled(Boolean value) {
+      setVariableValue("ssoEnabled", 0, value);
     }
   
   public  IType getIntrinsicType() {
